@@ -1,0 +1,47 @@
+package com.solrinix.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solrinix.app.attendance.AttendanceDailyActivity;
+import com.solrinix.app.utils.SpUtils;
+import com.solrinix.zhichengsoft.R;
+
+/**
+ * The home menu: one row a screen; a tap opens it with its title as "menuTitle".
+ */
+public class MainActivity extends BaseActivity {
+
+    private static final String[] TITLES = {"出勤日报"};
+    private static final Class<?>[] SCREENS = {AttendanceDailyActivity.class};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (SpUtils.getInstance(this).getString("base_url", null) == null) {
+            SpUtils.getInstance(this).putString("base_url", getString(R.string.base_url));
+        }
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.app_name);
+        findViewById(R.id.ib_back).setVisibility(View.GONE);
+        ListView lvMenu = (ListView) findViewById(R.id.lv_menu);
+        lvMenu.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, TITLES));
+        lvMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(MainActivity.this, SCREENS[position]);
+                intent.putExtra("menuTitle", TITLES[position]);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,113 @@
+package com.solrinix.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrinix.app.utils.SpUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import erpstub.ErpServer;
+
+/**
+ * Runs the screens against the stand-in back end, started with the shipped data on a free port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+    protected static ErpServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = new ErpServer("stubs/erp-data.json", 0);
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAtServer() {
+        setBaseUrl("http://127.0.0.1:" + server.port());
+    }
+
+    protected static void setBaseUrl(String url) {
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putString("base_url", url);
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        if (activity instanceof BaseActivity) waitForReply((BaseActivity) activity);
+        return activity;
+    }
+
+    /** Opens the screen that the activity started last, as the system would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(cls.getName()));
+        return start(cls, intent);
+    }
+
+    /** Lets the main thread run until the screen has handled the back end's reply. */
+    protected static void waitForReply(BaseActivity activity) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!activity.myProgressDialog.isShowing()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("no reply");
+    }
+
+    protected static void tap(BaseActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        waitForReply(activity);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of a list's rows, a row's texts joined by spaces. */
+    protected static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.append(AppStart.texts(list.findViewHolderForAdapterPosition(i).itemView).trim()).append('\n');
+        }
+        return texts.toString();
+    }
+
+    /** The message of the dialog shown last. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == ShadowAlertDialog.getLatestAlertDialog()) {
+            return shadowOf((android.app.AlertDialog) dialog).getMessage().toString();
+        }
+        return AppStart.texts(dialog.getWindow().getDecorView());
+    }
+}
