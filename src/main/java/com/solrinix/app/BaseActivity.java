@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.solrinix.app.utils.AppManager;
 import com.solrinix.app.utils.NetUtil;
 import com.solrinix.app.utils.SpUtils;
@@ -36,6 +37,8 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // ToastUtil shows its toasts over the app that utilcode is given here.
+        Utils.init(getApplication());
         activityManager = AppManager.getInstance();
         activityManager.addActivity(this);
         base_url = SpUtils.getInstance(this).getString("base_url", getString(R.string.base_url));
