@@ -13,13 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.solrinix.app.utils.SpUtils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,7 +43,7 @@ public class AppStart {
             server.start();
             baseUrl = "http://127.0.0.1:" + server.port();
         }
-        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putString("base_url", baseUrl);
+        ScreenTest.setBaseUrl(baseUrl);
         Activity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         String menu = System.getProperty("menu", "");
         if (!menu.isEmpty()) {

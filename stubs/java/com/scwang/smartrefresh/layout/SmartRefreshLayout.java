@@ -18,7 +18,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
     private RefreshState state = RefreshState.None;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh = true;
     private float downY;
     private boolean loadTriggered;
     private final Runnable finishLoadMoreRunnable = new Runnable() {
@@ -95,7 +94,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled; // stored only: this app has no pull-down refresh
+        // Nothing to switch off: this stand-in has no pull-down refresh.
         return this;
     }
 
