@@ -10,6 +10,7 @@ package erpstub;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,6 +31,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.format.ResolverStyle;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -69,9 +71,21 @@ public class ErpServer {
         transient LocalDate date;
     }
 
+    /** A client of a company; its first and last order are day offsets from today, null for none. */
+    static class Client { String id; String comId; String name; Integer firstOrderDay; Integer lastOrderDay; }
+
+    /** A supplier; comId null means shared by every company. */
+    static class Supplier { String id; String comId; String name; }
+
+    /** A warehouse of a company; neStore "1" marks a front warehouse. */
+    static class Warehouse { String id; String comId; String name; String neStore; }
+
+    static class Goods { String id; String name; String brand; String type; String spec; String pattern; double price; }
+
     static class Data {
         List<Company> companies; List<Department> departments; List<Person> personnel;
         List<Attendance> attendance; List<Leave> leaves;
+        List<Client> clients; List<Supplier> suppliers; List<Warehouse> warehouses; List<Goods> goods;
     }
 
     /** A request the stub refuses; the message goes back to the app as is. */
@@ -85,13 +99,21 @@ public class ErpServer {
         Map<String, Object> handle(Map<String, String> params) throws Rejected;
     }
 
+    /** The picker rows ({id, name, ...}) of one queryInfo title, before the name filter. */
+    interface Lister {
+        List<Map<String, Object>> rows(Map<String, String> params) throws Rejected;
+    }
+
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, Handler> routes = new HashMap<String, Handler>();
-    private final Data data;
+    private final Map<String, Lister> titles = new HashMap<String, Lister>();
+    private final JsonObject raw;
+    final Data data;
     private final HttpServer server;
 
     public ErpServer(String dataFile, int port) {
-        data = load(dataFile);
+        raw = load(dataFile);
+        data = prepare(new Gson().fromJson(raw, Data.class));
         addRoutes();
         try {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -116,10 +138,62 @@ public class ErpServer {
     }
 
     private void addRoutes() {
-        routes.put("/PhoneComPersonnelAttenceAction.do?method=getAttendanceDaily", this::attendanceDaily);
-        routes.put("/PhoneComPersonnelAttenceAction.do?method=getAttendanceDailyDetail", this::attendanceDetail);
-        routes.put("/PhoneComPersonnelAttenceAction.do?method=getAttendanceDailyDetailRest", this::attendanceRest);
-        routes.put("/PhoneQueryInfoAction.do?method=queryInfo", this::queryInfo);
+        route("/PhoneComPersonnelAttenceAction.do?method=getAttendanceDaily", this::attendanceDaily);
+        route("/PhoneComPersonnelAttenceAction.do?method=getAttendanceDailyDetail", this::attendanceDetail);
+        route("/PhoneComPersonnelAttenceAction.do?method=getAttendanceDailyDetailRest", this::attendanceRest);
+        route("/PhoneQueryInfoAction.do?method=queryInfo", this::queryInfo);
+        title("公司", p -> {
+            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+            for (Company c : data.companies) rows.add(row("id", c.id, "name", c.name));
+            return rows;
+        });
+        title("部门", p -> {
+            Company company = company(p);
+            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+            for (Department d : data.departments) {
+                if (company == null || company.id.equals(d.comId)) rows.add(row("id", d.id, "name", d.name));
+            }
+            return rows;
+        });
+        title("职员", p -> {
+            Company company = company(p);
+            Set<String> deptIds = idSet(opt(p, "depIds"));
+            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+            for (Person person : data.personnel) {
+                if (inScope(person, company, deptIds)) rows.add(row("id", person.id, "name", person.name));
+            }
+            return rows;
+        });
+        title("客户", p -> {
+            Company company = company(p);
+            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+            for (Client c : data.clients) {
+                if (company == null || company.id.equals(c.comId)) rows.add(row("id", c.id, "name", c.name));
+            }
+            return rows;
+        });
+        title("供应商", p -> {
+            String comId = opt(p, "comId4eqOrIsNull");
+            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+            for (Supplier s : data.suppliers) {
+                if (comId == null || s.comId == null || comId.equals(s.comId)) rows.add(row("id", s.id, "name", s.name));
+            }
+            return rows;
+        });
+        // the areas' own paths and titles
+    }
+
+    /** Serves path ("/Action.do?method=name") with handler. */
+    void route(String path, Handler handler) { routes.put(path, handler); }
+
+    /** Serves the picker title (without its "(n)" suffix) from lister. */
+    void title(String title, Lister lister) { titles.put(title, lister); }
+
+    /** The records under key in the data file, for an area's own data; empty when missing. */
+    <T> List<T> list(String key, Class<T[]> type) {
+        List<T> list = new ArrayList<T>();
+        if (raw.has(key)) Collections.addAll(list, new Gson().fromJson(raw.get(key), type));
+        return list;
     }
 
     // ---- handlers ----
@@ -175,20 +249,18 @@ public class ErpServer {
         String title = opt(p, "queryTitle");
         title = title == null ? "" : title.replaceFirst("\\s*[(（]\\d*[)）]$", "");
         String name = opt(p, "name");
+        Lister lister = titles.get(title);
+        if (lister == null) throw new Rejected("不支持的查询");
         List<Object> rows = new ArrayList<Object>();
-        if (title.equals("公司")) {
-            for (Company c : data.companies) {
-                if (name == null || c.name.contains(name)) rows.add(row("id", c.id, "name", c.name));
-            }
-        } else {
-            throw new Rejected("不支持的查询");
+        for (Map<String, Object> row : lister.rows(p)) {
+            if (name == null || String.valueOf(row.get("name")).contains(name)) rows.add(row);
         }
         return page(rows, pageNo(p));
     }
 
     // ---- shared helpers ----
 
-    private static Map<String, Object> ok() {
+    static Map<String, Object> ok() {
         Map<String, Object> reply = new LinkedHashMap<String, Object>();
         reply.put("state", "1");
         return reply;
@@ -213,7 +285,7 @@ public class ErpServer {
         return reply;
     }
 
-    private static int pageNo(Map<String, String> p) throws Rejected {
+    static int pageNo(Map<String, String> p) throws Rejected {
         String value = opt(p, "pageNo");
         if (value == null) return 1;
         try {
@@ -224,13 +296,13 @@ public class ErpServer {
     }
 
     /** The value of a parameter, or null when it is missing, empty or given as a bare name. */
-    private static String opt(Map<String, String> p, String name) {
+    static String opt(Map<String, String> p, String name) {
         String value = p.get(name);
         return value == null || value.trim().isEmpty() ? null : value.trim();
     }
 
     /** The company named by comId, null for no filter. */
-    private Company company(Map<String, String> p) throws Rejected {
+    Company company(Map<String, String> p) throws Rejected {
         String comId = opt(p, "comId");
         if (comId == null) return null;
         for (Company c : data.companies) {
@@ -240,7 +312,7 @@ public class ErpServer {
     }
 
     /** The date parameter, null for no filter. */
-    private static LocalDate date(Map<String, String> p) throws Rejected {
+    static LocalDate date(Map<String, String> p) throws Rejected {
         String value = opt(p, "date");
         if (value == null) return null;
         try {
@@ -251,7 +323,7 @@ public class ErpServer {
     }
 
     /** A comma list of ids as a set, null for no filter. */
-    private static Set<String> idSet(String list) {
+    static Set<String> idSet(String list) {
         if (list == null) return null;
         Set<String> ids = new HashSet<String>();
         for (String id : list.split(",")) {
@@ -260,20 +332,20 @@ public class ErpServer {
         return ids.isEmpty() ? null : ids;
     }
 
-    private Person person(String id) {
+    Person person(String id) {
         for (Person person : data.personnel) {
             if (person.id.equals(id)) return person;
         }
         return null;
     }
 
-    private static boolean inScope(Person person, Company company, Set<String> deptIds) {
+    static boolean inScope(Person person, Company company, Set<String> deptIds) {
         return person != null
                 && (company == null || company.id.equals(person.comId))
                 && (deptIds == null || deptIds.contains(person.depId));
     }
 
-    private static boolean onDate(LocalDate day, LocalDate filter) {
+    static boolean onDate(LocalDate day, LocalDate filter) {
         return filter == null || filter.equals(day);
     }
 
@@ -296,7 +368,7 @@ public class ErpServer {
         return info;
     }
 
-    private static void addRow(Map<String, List<Object>> rows, String depId, Object row) {
+    static void addRow(Map<String, List<Object>> rows, String depId, Object row) {
         List<Object> list = rows.get(depId);
         if (list == null) {
             list = new ArrayList<Object>();
@@ -306,7 +378,7 @@ public class ErpServer {
     }
 
     /** [{deptName, detail}] for the departments that have rows, in data order. */
-    private List<Object> byDepartment(Map<String, List<Object>> rows) {
+    List<Object> byDepartment(Map<String, List<Object>> rows) {
         List<Object> groups = new ArrayList<Object>();
         for (Department d : data.departments) {
             List<Object> detail = rows.get(d.id);
@@ -316,7 +388,7 @@ public class ErpServer {
     }
 
     /** A JSON object from alternating keys and values; null values go out as "". */
-    private static Map<String, Object> row(Object... keysAndValues) {
+    static Map<String, Object> row(Object... keysAndValues) {
         Map<String, Object> row = new LinkedHashMap<String, Object>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             Object value = keysAndValues[i + 1];
@@ -327,19 +399,25 @@ public class ErpServer {
 
     // ---- loading and HTTP plumbing ----
 
-    private static Data load(String dataFile) {
-        Data d;
+    private static JsonObject load(String dataFile) {
         try (Reader in = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
-            d = new Gson().fromJson(in, Data.class);
+            JsonObject raw = new Gson().fromJson(in, JsonObject.class);
+            return raw == null ? new JsonObject() : raw;
         } catch (IOException e) {
             throw new UncheckedIOException("cannot read " + dataFile, e);
         }
-        if (d == null) d = new Data();
+    }
+
+    private static Data prepare(Data d) {
         if (d.companies == null) d.companies = new ArrayList<Company>();
         if (d.departments == null) d.departments = new ArrayList<Department>();
         if (d.personnel == null) d.personnel = new ArrayList<Person>();
         if (d.attendance == null) d.attendance = new ArrayList<Attendance>();
         if (d.leaves == null) d.leaves = new ArrayList<Leave>();
+        if (d.clients == null) d.clients = new ArrayList<Client>();
+        if (d.suppliers == null) d.suppliers = new ArrayList<Supplier>();
+        if (d.warehouses == null) d.warehouses = new ArrayList<Warehouse>();
+        if (d.goods == null) d.goods = new ArrayList<Goods>();
         LocalDate today = LocalDate.now();
         for (Attendance a : d.attendance) {
             a.date = today.plusDays(a.day);

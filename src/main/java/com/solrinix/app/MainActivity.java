@@ -17,8 +17,12 @@ import com.solrinix.zhichengsoft.R;
  */
 public class MainActivity extends BaseActivity {
 
-    private static final String[] TITLES = {"出勤日报"};
-    private static final Class<?>[] SCREENS = {AttendanceDailyActivity.class};
+    private static final String[] TITLES = {
+            "出勤日报",
+    };
+    private static final Class<?>[] SCREENS = {
+            AttendanceDailyActivity.class,
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

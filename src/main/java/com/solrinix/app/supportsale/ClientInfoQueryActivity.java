@@ -34,8 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The picker: lists what QUERYTITLE names, filtered by the typed name, and answers the pick with
- * resultCode 2 and "Id", "Name".
+ * The picker: lists what QUERYTITLE names, filtered by the typed name and by the caller's other
+ * extras, and answers the pick with "Id", "Name" and resultCode 2, or as the caller of that title
+ * reads it (see answer()).
  */
 public class ClientInfoQueryActivity extends BaseActivity {
 
@@ -71,11 +72,7 @@ public class ClientInfoQueryActivity extends BaseActivity {
         listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent();
-                intent.putExtra("Id", listDatas.get(position).getId());
-                intent.putExtra("Name", listDatas.get(position).getName());
-                setResult(2, intent);
-                finish();
+                answer(listDatas.get(position));
             }
         });
         mSmartRefreshLayout.setEnableRefresh(false);
@@ -103,7 +100,32 @@ public class ClientInfoQueryActivity extends BaseActivity {
         params.addBodyParameter("queryTitle", queryTitle);
         params.addBodyParameter("name", etSearch.getText().toString().trim());
         params.addBodyParameter("pageNo", pageNo + "");
+        Bundle extras = getIntent().getExtras();
+        for (String key : extras.keySet()) {
+            Object value = extras.get(key);
+            if (value != null && !key.equals("QUERYTITLE") && !key.equals("QUERYACTIVITY")) {
+                params.addBodyParameter(key, String.valueOf(value));
+            }
+        }
         netUtil.getNetGetRequest(base_url + "/PhoneQueryInfoAction.do?method=queryInfo", params);
+    }
+
+    /** The fleet screens read lowercase keys; their type, brand and warehouse pickers other codes. */
+    private void answer(ClientInfoQueryBean.DataBean item) {
+        boolean lowercase = queryTitle.equals("车型") || queryTitle.equals("管理公司") || queryTitle.equals("施工单仓库");
+        int resultCode = 2;
+        if (queryTitle.equals("施工单仓库")) {
+            resultCode = 14;
+        } else if (queryTitle.equals("类型") && "2".equals(getIntent().getStringExtra("addBttag"))) {
+            resultCode = 10;
+        } else if (queryTitle.equals("品牌1")) {
+            resultCode = 11;
+        }
+        Intent intent = new Intent();
+        intent.putExtra(lowercase ? "id" : "Id", item.getId());
+        intent.putExtra(lowercase ? "name" : "Name", item.getName());
+        setResult(resultCode, intent);
+        finish();
     }
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
