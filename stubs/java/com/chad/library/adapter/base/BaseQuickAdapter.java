@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): only the members this app calls.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Header i uses view type HEADER_TYPE_BASE + i, far away from the data rows' types. */
     private static final int HEADER_TYPE_BASE = Integer.MIN_VALUE;
 
+    protected Context mContext;
     private final int layoutResId;
     private final List<T> data;
     private final List<View> headerViews = new ArrayList<View>();
@@ -84,6 +86,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
         int headerIndex = viewType - HEADER_TYPE_BASE;
         K holder;
         if (headerIndex >= 0 && headerIndex < headerViews.size()) {
