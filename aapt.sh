@@ -5,7 +5,7 @@ cd "$(dirname "$0")"
 command -v aapt >/dev/null && [ -f /usr/share/android-framework-res/framework-res.apk ] || { apt-get update && apt-get install -y aapt android-framework-res; }
 t=target
 rm -rf $t/aar-x; mkdir -p $t/aar-x $t/classes $t/generated-sources/r
-res=(-S src/main/res); pk=(com.just.agentweb)
+res=(-S src/main/res); pk=(com.just.agentweb com.luck.picture.lib)
 for a in $t/aar/*.aar; do
   n=$(basename "$a" .aar); d=$t/aar-x/$n
   unzip -q -o "$a" -d "$d"

@@ -1,5 +1,8 @@
 package com.solrinix.app.utils;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,6 +38,12 @@ public class NetUtil {
 
     public void setmOnResponseNetFinishListener(OnResponseNetFinishListener listener) {
         mOnResponseNetFinishListener = listener;
+    }
+
+    public static boolean isNetConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public void getNetGetRequest(final String url, RequestParams params) {

@@ -238,6 +238,8 @@ public class AddBatchGoodsWindow extends Activity {
                 }
                 if (mFlowLayout.getChildAt(position).isSelected()){
                     ((TextView) view).setTextColor(getResources().getColor(R.color.red2));
+                    mPromotionId = TextUtils.isEmpty(list.get(position).getRealPrice()) ? list.get(position).getClientSalesPolicyNewId() : list.get(position).getClientSalesPolicyGoodsNewId();
+                    goodsBatchSorts = list.get(position).getGoodsBatchSort();
                     if (!TextUtils.isEmpty(list.get(position).getRealPrice())){
                         if("未设置".equals(list.get(position).getRealPrice())) {
                             mTvGoodsPrice.setText(list.get(position).getRealPrice());
