@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrinix.app.attendance.AttendanceDailyActivity;
+import com.solrinix.app.attendance.AttendanceMonthlyActivity;
+import com.solrinix.app.client.LoseClientActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
@@ -19,9 +21,17 @@ public class MainActivity extends BaseActivity {
 
     private static final String[] TITLES = {
             "出勤日报",
+            "考勤月报",
+            "流失客户",
+            "活跃客户",
+            "新增客户",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
+            AttendanceMonthlyActivity.class,
+            LoseClientActivity.class,
+            LoseClientActivity.class,
+            LoseClientActivity.class,
     };
 
     @Override
