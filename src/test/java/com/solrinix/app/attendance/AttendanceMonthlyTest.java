@@ -1,0 +1,76 @@
+package com.solrinix.app.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrinix.app.MainActivity;
+import com.solrinix.app.ScreenTest;
+import com.solrinix.app.supportsale.ClientInfoQueryActivity;
+import com.solrinix.app.utils.SpUtils;
+import com.solrinix.zhichengsoft.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class AttendanceMonthlyTest extends ScreenTest {
+
+    private static AttendanceMonthlyActivity openMonthly(String companyId) {
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putString("company_id", companyId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if ("考勤月报".equals(menu.getItemAtPosition(i))) shadowOf(menu).performItemClick(i);
+        }
+        return next(main, AttendanceMonthlyActivity.class);
+    }
+
+    @Test
+    public void menuShowsBothMonthsAndPickedCompanyReloadsThem() {
+        AttendanceMonthlyActivity monthly = openMonthly("");
+        assertEquals("考勤月报", text(monthly, R.id.tv_title));
+        assertEquals("14", text(monthly, R.id.tv_num_all));
+        assertEquals("(5)", text(monthly, R.id.tv_lastDays));
+        assertEquals("(3)", text(monthly, R.id.tv_thisDays));
+        assertEquals("52", text(monthly, R.id.tv_normal_last));
+        assertEquals("34", text(monthly, R.id.tv_normal_this));
+        assertEquals("600", text(monthly, R.id.tv_sumMoney_last));
+
+        monthly.findViewById(R.id.tv_select_company).performClick();
+        ClientInfoQueryActivity picker = next(monthly, ClientInfoQueryActivity.class);
+        ((EditText) picker.findViewById(R.id.et_search)).setText("鼎盛");
+        tap(picker, R.id.btn_search);
+        ((RecyclerView) picker.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(monthly).receiveResult(shadowOf(monthly).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitForReply(monthly);
+        assertEquals("鼎盛贸易有限公司", text(monthly, R.id.tv_select_company));
+        assertEquals("4", text(monthly, R.id.tv_num_all));
+        assertEquals("13", text(monthly, R.id.tv_normal_last));
+        assertEquals("8", text(monthly, R.id.tv_normal_this));
+        assertEquals("3", text(monthly, R.id.tv_early_last));
+        assertEquals("90", text(monthly, R.id.tv_earlyMoney_last));
+        assertEquals("1", text(monthly, R.id.tv_missing_this));
+        assertEquals("150", text(monthly, R.id.tv_missingMoney_this));
+        assertEquals("120", text(monthly, R.id.tv_sumMoney_last));
+        assertEquals("180", text(monthly, R.id.tv_sumMoney_this));
+    }
+
+    @Test
+    public void detailListsEachPersonsMonthForTheCompany() {
+        AttendanceMonthlyActivity monthly = openMonthly("1");
+        monthly.findViewById(R.id.tv_desc).performClick();
+        assertEquals("1", shadowOf(monthly).peekNextStartedActivity().getStringExtra("comId"));
+        AttendanceMonthlyDetailActivity detail = next(monthly, AttendanceMonthlyDetailActivity.class);
+        RecyclerView list = (RecyclerView) detail.findViewById(R.id.mRecyclerView);
+        String rows = rows(list);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue(rows, rows.contains("王芳\t研发部\t罚款100\t\n正常2 休息0 缺勤1 迟到0 早退0 加班0 外出0\n李娜"));
+    }
+}
