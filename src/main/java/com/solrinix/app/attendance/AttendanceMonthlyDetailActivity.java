@@ -48,6 +48,7 @@ public class AttendanceMonthlyDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_attendancemonthlydetail);
         Watermark.getInstance().show(this, Constant.WATERMARK);
         ButterKnife.bind(this);
+        tvTitle.setText("考勤月报明细");
 
         adapter = new MonthlyDetailAdapter(details);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

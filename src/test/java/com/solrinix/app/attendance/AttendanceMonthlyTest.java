@@ -68,6 +68,7 @@ public class AttendanceMonthlyTest extends ScreenTest {
         monthly.findViewById(R.id.tv_desc).performClick();
         assertEquals("1", shadowOf(monthly).peekNextStartedActivity().getStringExtra("comId"));
         AttendanceMonthlyDetailActivity detail = next(monthly, AttendanceMonthlyDetailActivity.class);
+        assertEquals("考勤月报明细", text(detail, R.id.tv_title));
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.mRecyclerView);
         String rows = rows(list);
         assertEquals(6, list.getAdapter().getItemCount());
