@@ -182,6 +182,7 @@ public class ErpServer {
         });
         // the areas' own paths and titles
         GoodsRoutes.add(this);
+        AttendanceClientRoutes.add(this);
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */
