@@ -1,0 +1,89 @@
+package com.solrinix.app.cost;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrinix.app.BaseActivity;
+import com.solrinix.app.MainActivity;
+import com.solrinix.app.ScreenTest;
+import com.solrinix.app.supportsale.ClientInfoQueryActivity;
+import com.solrinix.zhichengsoft.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.LocalDate;
+
+/** What the cost screens' tests share: the list from the menu, a pick, a result handed back. */
+abstract class CostScreenTest extends ScreenTest {
+
+    static final String TODAY = LocalDate.now().toString();
+
+    static CostActivity openList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (menu.getItemAtPosition(i).equals("报销")) shadowOf(menu).performItemClick(i);
+        }
+        return next(main, CostActivity.class);
+    }
+
+    /** The list's rows, today's date written as D. */
+    static String listRows(Activity activity) {
+        return rows((RecyclerView) activity.findViewById(R.id.mRecyclerView)).replace(TODAY, "D");
+    }
+
+    /** Taps the view that opens the picker, picks the row that the search for name finds first. */
+    static ClientInfoQueryActivity pick(BaseActivity caller, int id, String name) {
+        caller.findViewById(id).performClick();
+        ClientInfoQueryActivity picker = next(caller, ClientInfoQueryActivity.class);
+        ((EditText) picker.findViewById(R.id.et_search)).setText(name);
+        tap(picker, R.id.btn_search);
+        ((RecyclerView) picker.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        answer(caller, picker);
+        return picker;
+    }
+
+    /** Hands the result of the screen that caller started last back to caller. */
+    static void answer(BaseActivity caller, Activity started) {
+        ShadowActivity shadow = shadowOf(caller);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent,
+                shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        waitForReply(caller);
+    }
+
+    static void tapRow(Activity activity, int position) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.mRecyclerView);
+        rows(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Pulls the list up past its end, as a user asks for the next page. */
+    static void pullUp(BaseActivity activity) {
+        View layout = activity.findViewById(R.id.sSmartRefreshLayout);
+        rows((RecyclerView) activity.findViewById(R.id.mRecyclerView));
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        waitForReply(activity);
+    }
+
+    static Intent started(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivityForResult().intent;
+    }
+
+    static void assertExtra(Intent intent, String key, String value) {
+        assertEquals(key, value, intent.getStringExtra(key));
+    }
+}
