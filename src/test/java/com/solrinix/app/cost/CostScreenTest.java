@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,7 +46,7 @@ abstract class CostScreenTest extends ScreenTest {
 
     /** Taps the view that opens the picker, picks the row that the search for name finds first. */
     static ClientInfoQueryActivity pick(BaseActivity caller, int id, String name) {
-        caller.findViewById(id).performClick();
+        click(caller, id);
         ClientInfoQueryActivity picker = next(caller, ClientInfoQueryActivity.class);
         ((EditText) picker.findViewById(R.id.et_search)).setText(name);
         tap(picker, R.id.btn_search);
@@ -77,6 +78,12 @@ abstract class CostScreenTest extends ScreenTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
         waitForReply(activity);
+    }
+
+    /** A tap that needs no reply; the main thread then runs what it posted (the debounce's reset). */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Intent started(Activity activity) {
