@@ -32,6 +32,7 @@ import com.solrinix.zhichengsoft.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 描述：新增报销单（无 id），或修改未执行的报销单（id，isAdd=false）。保存后以结果码 2 返回。
@@ -70,7 +71,7 @@ public class CostAddActivity extends BaseActivity {
         id = getIntent().getStringExtra("id");
         boolean isAdd = getIntent().getBooleanExtra("isAdd", true);
         tvTitle.setText(isAdd ? "新增报销" : "修改报销");
-        tv_dates.setText(String.format("%04d-%02d-%02d", DateUtil.getCurYear(), DateUtil.getCurMonth(), DateUtil.getCurDay()));
+        tv_dates.setText(String.format(Locale.CHINA, "%04d-%02d-%02d", DateUtil.getCurYear(), DateUtil.getCurMonth(), DateUtil.getCurDay()));
 
         detailAdapter = new CostDetailAdapter(details);
         detailAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
