@@ -183,6 +183,7 @@ public class ErpServer {
         // the areas' own paths and titles
         GoodsRoutes.add(this);
         AttendanceClientRoutes.add(this);
+        CostRoutes.add(this);
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */

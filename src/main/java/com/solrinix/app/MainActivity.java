@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.solrinix.app.attendance.AttendanceDailyActivity;
 import com.solrinix.app.attendance.AttendanceMonthlyActivity;
 import com.solrinix.app.client.LoseClientActivity;
+import com.solrinix.app.cost.CostActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
@@ -25,6 +26,7 @@ public class MainActivity extends BaseActivity {
             "流失客户",
             "活跃客户",
             "新增客户",
+            "报销",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
@@ -32,6 +34,7 @@ public class MainActivity extends BaseActivity {
             LoseClientActivity.class,
             LoseClientActivity.class,
             LoseClientActivity.class,
+            CostActivity.class,
     };
 
     @Override
