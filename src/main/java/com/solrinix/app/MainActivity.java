@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.solrinix.app.attendance.AttendanceDailyActivity;
 import com.solrinix.app.utils.SpUtils;
+import com.solrinix.app.visit.VisitComPersonnelActivity;
 import com.solrinix.zhichengsoft.R;
 
 /**
@@ -19,9 +20,11 @@ public class MainActivity extends BaseActivity {
 
     private static final String[] TITLES = {
             "出勤日报",
+            "员工拜访统计",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
+            VisitComPersonnelActivity.class,
     };
 
     @Override

@@ -274,7 +274,7 @@ public class VisitComPersonnelActivity extends BaseActivity {
                     tv_sumClientCountWkf.setText(visitListBean.getSumClientCountWkf());
 
                     tv_sumSellNum.setText(visitListBean.getSumSellNum());
-                    tv_sumSellNum2.setText(visitListBean.getSumSellNum());
+                    tv_sumSellNum2.setText(visitListBean.getSumSellNum2());
                     String isShowFeedBack = visitListBean.getIsShowFeedBack();
                     // Only "1" shows the feedback columns; anything else, including null, hides
                     // them. The adapter gets the same flag so rows match the header.
