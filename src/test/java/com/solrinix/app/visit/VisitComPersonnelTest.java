@@ -1,0 +1,78 @@
+package com.solrinix.app.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrinix.app.MainActivity;
+import com.solrinix.app.ScreenTest;
+import com.solrinix.app.supportsale.ClientInfoQueryActivity;
+import com.solrinix.app.utils.SpUtils;
+import com.solrinix.zhichengsoft.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+
+public class VisitComPersonnelTest extends ScreenTest {
+
+    private static VisitComPersonnelActivity openFromMenu(String companyId) {
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putString("company_id", companyId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if ("员工拜访统计".equals(menu.getItemAtPosition(i))) shadowOf(menu).performItemClick(i);
+        }
+        return next(main, VisitComPersonnelActivity.class);
+    }
+
+    private static RecyclerView list(VisitComPersonnelActivity screen) {
+        return (RecyclerView) screen.findViewById(R.id.mRecyclerView);
+    }
+
+    /** Taps a cell of a staff row (row 0 is the header of totals). */
+    private static void tapCell(VisitComPersonnelActivity screen, int row, int id) {
+        rows(list(screen));
+        list(screen).findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void menuShowsTotalsFromTheVisitsAndCellsOpenTheVisitsBehindThem() {
+        VisitComPersonnelActivity screen = openFromMenu("1");
+        assertEquals("员工拜访统计", text(screen, R.id.tv_title));
+        tap(screen, R.id.iv_clear_date1);
+        tap(screen, R.id.btn_search);
+        assertEquals("9", text(screen, R.id.tv_sumBfCountAll));
+        assertEquals("5 4 6 5 2", text(screen, R.id.tv_sumBfCountYkf) + " " + text(screen, R.id.tv_sumBfCountWkf) + " "
+                + text(screen, R.id.tv_sumClientCountAll) + " " + text(screen, R.id.tv_sumClientCountYkf) + " "
+                + text(screen, R.id.tv_sumClientCountWkf));
+        assertEquals("5 3 2", text(screen, R.id.tv_sumFeedBackNumAll) + " " + text(screen, R.id.tv_sumFeedBackNumYkf) + " "
+                + text(screen, R.id.tv_sumFeedBackNumWkf));
+        assertEquals("18 12700", text(screen, R.id.tv_sumSellNum) + " " + text(screen, R.id.tv_sumSellNum2));
+        assertEquals(7, list(screen).getAdapter().getItemCount());
+        String rows = rows(list(screen));
+        assertTrue(rows, rows.contains("\n张伟\t\n拜访次数\t4\t2\t2\t\n拜访客户\t3\t2\t2\t\n反馈\t2\t1\t1\t\n销量\t12\t销售额\t4000\n"));
+        assertTrue(rows, rows.contains("\n杨磊\t\n拜访次数\t0\t0\t0\t"));
+
+        tapCell(screen, 1, R.id.tv_bfCountYkf);
+        Intent intent = shadowOf(screen).peekNextStartedActivity();
+        assertEquals("101", intent.getStringExtra("comPersonnelId"));
+        VisitComPersonnelDetailActivity visits = next(screen, VisitComPersonnelDetailActivity.class);
+        assertEquals("拜访明细", text(visits, R.id.tv_title));
+        assertEquals(4, ((RecyclerView) visits.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+
+        tapCell(screen, 1, R.id.tv_feedBackNumWkf);
+        VisitFeedbackDetailActivity feedback = next(screen, VisitFeedbackDetailActivity.class);
+        assertEquals("未开发反馈明细", text(feedback, R.id.tv_title));
+        assertEquals(LocalDate.now().minusDays(15) + "\t张伟\t新桥快修\t未开发\t\n有意试用\n",
+                rows((RecyclerView) feedback.findViewById(R.id.mRecyclerView)));
+    }
+}
