@@ -75,4 +75,53 @@ public class VisitComPersonnelTest extends ScreenTest {
         assertEquals(LocalDate.now().minusDays(15) + "\t张伟\t新桥快修\t未开发\t\n有意试用\n",
                 rows((RecyclerView) feedback.findViewById(R.id.mRecyclerView)));
     }
+
+    @Test
+    public void datesDepartmentAndStaffNarrowTheCounts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VisitComPersonnelActivity.class)
+                .putExtra("date1", LocalDate.now().minusDays(10).toString()).putExtra("date2", LocalDate.now().toString());
+        SpUtils.getInstance(RuntimeEnvironment.getApplication()).putString("company_id", "1");
+        VisitComPersonnelActivity screen = start(VisitComPersonnelActivity.class, intent);
+        assertEquals("7 3", text(screen, R.id.tv_sumBfCountAll) + " " + text(screen, R.id.tv_sumFeedBackNumAll));
+
+        screen.findViewById(R.id.tv_comDepartment).performClick();
+        pick(screen, "研发部");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_clear_tv_comDepartment).getVisibility());
+        tap(screen, R.id.btn_search);
+        assertEquals("5", text(screen, R.id.tv_sumBfCountAll));
+        assertEquals(4, list(screen).getAdapter().getItemCount());
+
+        screen.findViewById(R.id.tv_comPersonnel).performClick();
+        assertEquals("11", shadowOf(screen).peekNextStartedActivityForResult().intent.getStringExtra("depIds"));
+        pick(screen, "王芳");
+        tap(screen, R.id.btn_search);
+        assertEquals("2 1 1 6 8700", text(screen, R.id.tv_sumBfCountAll) + " " + text(screen, R.id.tv_sumBfCountYkf) + " "
+                + text(screen, R.id.tv_sumBfCountWkf) + " " + text(screen, R.id.tv_sumSellNum) + " " + text(screen, R.id.tv_sumSellNum2));
+        assertEquals(2, list(screen).getAdapter().getItemCount());
+
+        tap(screen, R.id.iv_clear_tv_comDepartment);
+        tap(screen, R.id.iv_clear_tv_comPersonnel);
+        tap(screen, R.id.btn_search);
+        assertEquals("7", text(screen, R.id.tv_sumBfCountAll));
+    }
+
+    @Test
+    public void companyWithoutFeedbackHidesItsColumns() {
+        VisitComPersonnelActivity screen = openFromMenu("2");
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_sumFeedBackNumAll).getVisibility());
+        rows(list(screen));
+        assertEquals(View.GONE, list(screen).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_feedBack).getVisibility());
+    }
+
+    /** Picks the row named name in the picker the screen opened last and hands back its answer. */
+    private static void pick(VisitComPersonnelActivity screen, String name) {
+        ClientInfoQueryActivity picker = next(screen, ClientInfoQueryActivity.class);
+        RecyclerView rows = (RecyclerView) picker.findViewById(R.id.mRecyclerView);
+        String[] names = rows(rows).split("\n");
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equals(name)) rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
 }
