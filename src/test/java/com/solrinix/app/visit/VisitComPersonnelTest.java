@@ -72,7 +72,7 @@ public class VisitComPersonnelTest extends ScreenTest {
         tapCell(screen, 1, R.id.tv_feedBackNumWkf);
         VisitFeedbackDetailActivity feedback = next(screen, VisitFeedbackDetailActivity.class);
         assertEquals("未开发反馈明细", text(feedback, R.id.tv_title));
-        assertEquals(LocalDate.now().minusDays(15) + "\t张伟\t新桥快修\t未开发\t\n有意试用\n",
+        assertEquals(LocalDate.now().minusDays(15) + "\t张伟\t未开发\t\n新桥快修\t\n有意试用\n",
                 rows((RecyclerView) feedback.findViewById(R.id.mRecyclerView)));
     }
 
