@@ -184,6 +184,7 @@ public class ErpServer {
         GoodsRoutes.add(this);
         AttendanceClientRoutes.add(this);
         CostRoutes.add(this);
+        VisitRoutes.add(this);
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */

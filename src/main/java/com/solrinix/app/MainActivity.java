@@ -13,6 +13,7 @@ import com.solrinix.app.attendance.AttendanceMonthlyActivity;
 import com.solrinix.app.client.LoseClientActivity;
 import com.solrinix.app.cost.CostActivity;
 import com.solrinix.app.utils.SpUtils;
+import com.solrinix.app.visit.VisitComPersonnelActivity;
 import com.solrinix.zhichengsoft.R;
 
 /**
@@ -27,6 +28,7 @@ public class MainActivity extends BaseActivity {
             "活跃客户",
             "新增客户",
             "报销",
+            "员工拜访统计",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
@@ -35,6 +37,7 @@ public class MainActivity extends BaseActivity {
             LoseClientActivity.class,
             LoseClientActivity.class,
             CostActivity.class,
+            VisitComPersonnelActivity.class,
     };
 
     @Override
