@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrinix.app.attendance.AttendanceDailyActivity;
+import com.solrinix.app.receivemoney.ReceiveMoneyActivity;
+import com.solrinix.app.tirescan.SaleScanOutActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
@@ -19,9 +21,13 @@ public class MainActivity extends BaseActivity {
 
     private static final String[] TITLES = {
             "出勤日报",
+            "收款管理",
+            "销售扫描出库",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
+            ReceiveMoneyActivity.class,
+            SaleScanOutActivity.class,
     };
 
     @Override
