@@ -50,19 +50,19 @@ public class ReceiveMoneyTest extends ScreenTest {
     }
 
     /** The receipt numbers of the list, in order. */
-    static String numbers(Activity screen) {
+    public static String numbers(Activity screen) {
         Matcher m = Pattern.compile("(SK|FH)\\d{4}").matcher(rows((RecyclerView) screen.findViewById(R.id.mRecyclerView)));
         StringBuilder numbers = new StringBuilder();
         while (m.find()) numbers.append(numbers.length() == 0 ? "" : " ").append(m.group());
         return numbers.toString();
     }
 
-    static void tapRow(Activity screen, int position) {
+    public static void tapRow(Activity screen, int position) {
         ((RecyclerView) screen.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Picks the row named name in the picker the screen opened last, and hands the answer back. */
-    static void pick(BaseActivity screen, String name) {
+    public static void pick(BaseActivity screen, String name) {
         ClientInfoQueryActivity picker = next(screen, ClientInfoQueryActivity.class);
         ((EditText) picker.findViewById(R.id.et_search)).setText(name);
         tap(picker, R.id.btn_search);
@@ -71,7 +71,7 @@ public class ReceiveMoneyTest extends ScreenTest {
     }
 
     /** Hands the result of the screen opened last back to the screen that opened it. */
-    static void answer(BaseActivity screen, Activity opened) {
+    public static void answer(BaseActivity screen, Activity opened) {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
                 shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
         waitForReply(screen);
