@@ -185,6 +185,7 @@ public class ErpServer {
         AttendanceClientRoutes.add(this);
         CostRoutes.add(this);
         VisitRoutes.add(this);
+        ReceiveScanRoutes.add(this);
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */

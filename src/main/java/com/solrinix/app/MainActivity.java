@@ -12,6 +12,8 @@ import com.solrinix.app.attendance.AttendanceDailyActivity;
 import com.solrinix.app.attendance.AttendanceMonthlyActivity;
 import com.solrinix.app.client.LoseClientActivity;
 import com.solrinix.app.cost.CostActivity;
+import com.solrinix.app.receivemoney.ReceiveMoneyActivity;
+import com.solrinix.app.tirescan.SaleScanOutActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.app.visit.VisitComPersonnelActivity;
 import com.solrinix.zhichengsoft.R;
@@ -29,6 +31,8 @@ public class MainActivity extends BaseActivity {
             "新增客户",
             "报销",
             "员工拜访统计",
+            "收款管理",
+            "销售扫描出库",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
@@ -38,6 +42,8 @@ public class MainActivity extends BaseActivity {
             LoseClientActivity.class,
             CostActivity.class,
             VisitComPersonnelActivity.class,
+            ReceiveMoneyActivity.class,
+            SaleScanOutActivity.class,
     };
 
     @Override

@@ -17,4 +17,6 @@ public class Constant {
     public static String SHOWCOMEWAREHOUSE = "1";
     /** The batches every goods of the current list can be ordered from. */
     public static List<GoodsBean.GoodsBatchSortsBean> goodsBatchSorts = new ArrayList<>();
+    /** "1" locks a screen's department to the document's own. */
+    public static String deptSetting = "";
 }
