@@ -8,11 +8,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrinix.app.utils.SpUtils;
+import com.solrinix.zhichengsoft.R;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -58,6 +60,16 @@ public abstract class ScreenTest {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         if (activity instanceof BaseActivity) waitForReply((BaseActivity) activity);
         return activity;
+    }
+
+    /** Taps the home menu's row with that title and opens the screen it starts. */
+    protected static <T extends Activity> T openMenu(String title, Class<T> cls) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (title.equals(menu.getItemAtPosition(i))) shadowOf(menu).performItemClick(i);
+        }
+        return next(main, cls);
     }
 
     /** Opens the screen that the activity started last, as the system would. */

@@ -30,9 +30,7 @@ public class AttendanceDailyTest extends ScreenTest {
 
     private static AttendanceDailyActivity openDaily(String companyId) {
         SpUtils.getInstance(RuntimeEnvironment.getApplication()).putString("company_id", companyId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf((ListView) main.findViewById(R.id.lv_menu)).performItemClick(0);
-        return next(main, AttendanceDailyActivity.class);
+        return openMenu("出勤日报", AttendanceDailyActivity.class);
     }
 
     @Test

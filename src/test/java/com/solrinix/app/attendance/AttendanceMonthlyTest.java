@@ -23,12 +23,7 @@ public class AttendanceMonthlyTest extends ScreenTest {
 
     private static AttendanceMonthlyActivity openMonthly(String companyId) {
         SpUtils.getInstance(RuntimeEnvironment.getApplication()).putString("company_id", companyId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if ("考勤月报".equals(menu.getItemAtPosition(i))) shadowOf(menu).performItemClick(i);
-        }
-        return next(main, AttendanceMonthlyActivity.class);
+        return openMenu("考勤月报", AttendanceMonthlyActivity.class);
     }
 
     @Test

@@ -28,12 +28,7 @@ import java.time.LocalDate;
 public class LoseClientTest extends ScreenTest {
 
     private static LoseClientActivity openMenu(String title) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (title.equals(menu.getItemAtPosition(i))) shadowOf(menu).performItemClick(i);
-        }
-        return next(main, LoseClientActivity.class);
+        return openMenu(title, LoseClientActivity.class);
     }
 
     private static RecyclerView list(LoseClientActivity screen) {

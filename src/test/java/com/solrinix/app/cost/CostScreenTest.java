@@ -31,12 +31,7 @@ abstract class CostScreenTest extends ScreenTest {
     static final String TODAY = LocalDate.now().toString();
 
     static CostActivity openList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (menu.getItemAtPosition(i).equals("报销")) shadowOf(menu).performItemClick(i);
-        }
-        return next(main, CostActivity.class);
+        return openMenu("报销", CostActivity.class);
     }
 
     /** The list's rows, today's date written as D. */

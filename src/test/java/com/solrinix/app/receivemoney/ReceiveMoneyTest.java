@@ -44,9 +44,7 @@ public class ReceiveMoneyTest extends ScreenTest {
     }
 
     private static ReceiveMoneyActivity openFromMenu() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf((ListView) main.findViewById(R.id.lv_menu)).performItemClick(1);
-        return next(main, ReceiveMoneyActivity.class);
+        return openMenu("收款管理", ReceiveMoneyActivity.class);
     }
 
     /** The receipt numbers of the list, in order. */

@@ -37,9 +37,7 @@ public class SaleScanOutTest extends ScreenTest {
     }
 
     private static SaleScanOutActivity openFromMenu() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf((ListView) main.findViewById(R.id.lv_menu)).performItemClick(2);
-        return next(main, SaleScanOutActivity.class);
+        return openMenu("销售扫描出库", SaleScanOutActivity.class);
     }
 
     private static String orders(SaleScanOutActivity list) {

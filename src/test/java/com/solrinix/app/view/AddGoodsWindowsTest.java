@@ -86,7 +86,8 @@ public class AddGoodsWindowsTest extends ScreenTest {
     @Test
     public void priceFollowsBatchAndQuantityAndWarehouseIsAnswered() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBatchGoodsWindow2.class)
-                .putExtra("goodsEntity", ParseUtils.parseJson(GOODS_701, GoodsBean.GoodBean.class)).putExtra("type", 3);
+                .putExtra("goodsEntity", ParseUtils.parseJson(GOODS_701, GoodsBean.GoodBean.class)).putExtra("type", 3)
+                .putExtra("num", "3");
         AddBatchGoodsWindow2 window = Robolectric.buildActivity(AddBatchGoodsWindow2.class, intent).setup().get();
         ViewGroup warehouses = window.findViewById(R.id.afl_cotent2);
         waitUntil(() -> text(window, R.id.tvGoodsPrice).equals("¥320.00") && warehouses.getChildCount() == 4);
@@ -95,7 +96,7 @@ public class AddGoodsWindowsTest extends ScreenTest {
 
         click(((ViewGroup) window.findViewById(R.id.afl_cotent)).getChildAt(1));
         waitUntil(() -> text(window, R.id.tvGoodsPrice).equals("¥310.00"));
-        for (int i = 0; i < 3; i++) click(window.findViewById(R.id.iv_add_amount));
+        click(window.findViewById(R.id.iv_add_amount));
         waitUntil(() -> text(window, R.id.tvGoodsPrice).equals("¥290.00"));
 
         // 4 pieces are in the local warehouses, so an out-of-town one is refused.

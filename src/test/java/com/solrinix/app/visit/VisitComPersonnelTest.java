@@ -26,12 +26,7 @@ public class VisitComPersonnelTest extends ScreenTest {
 
     private static VisitComPersonnelActivity openFromMenu(String companyId) {
         SpUtils.getInstance(RuntimeEnvironment.getApplication()).putString("company_id", companyId);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if ("员工拜访统计".equals(menu.getItemAtPosition(i))) shadowOf(menu).performItemClick(i);
-        }
-        return next(main, VisitComPersonnelActivity.class);
+        return openMenu("员工拜访统计", VisitComPersonnelActivity.class);
     }
 
     private static RecyclerView list(VisitComPersonnelActivity screen) {
