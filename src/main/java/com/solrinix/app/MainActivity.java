@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrinix.app.attendance.AttendanceDailyActivity;
+import com.solrinix.app.ioumanager.IouManagerActivity;
+import com.solrinix.app.motorcade.SearchCarActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
@@ -19,9 +21,13 @@ public class MainActivity extends BaseActivity {
 
     private static final String[] TITLES = {
             "出勤日报",
+            "欠条管理",
+            "车队搜索车辆",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
+            IouManagerActivity.class,
+            SearchCarActivity.class,
     };
 
     @Override

@@ -379,8 +379,9 @@ public class IouManagerActivity extends BaseActivity {
         if (iouStatusBean!=null){
             if (type==1){
                 List<String> qysStateStrArr = iouStatusBean.getQysStateStrArr();
+                popItemAdapter.setCurrentSelected(qysStateStrArr.size());
                 // The selection is set to the index whose text equals the current filter label. If
-                // nothing matches, the previous index is left as it was.
+                // nothing matches, "全部" (the last item) stays selected.
                 for (int i = 0; i < qysStateStrArr.size(); i++) {
                     if (qysStateStrArr.get(i).equals(tv_iouStatus.getText().toString())){
                         popItemAdapter.setCurrentSelected(i);
@@ -393,6 +394,7 @@ public class IouManagerActivity extends BaseActivity {
                 popDatas.add(popuItemBean);
             }else {
                 List<String> repayStateStrArr = iouStatusBean.getRepayStateStrArr();
+                popItemAdapter.setCurrentSelected(repayStateStrArr.size());
                 for (int i = 0; i < repayStateStrArr.size(); i++) {
                     if (repayStateStrArr.get(i).equals(tv_finishStatus.getText().toString())){
                         popItemAdapter.setCurrentSelected(i);
