@@ -186,6 +186,7 @@ public class ErpServer {
         CostRoutes.add(this);
         VisitRoutes.add(this);
         ReceiveScanRoutes.add(this);
+        IouFleetRoutes.add(this);
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */

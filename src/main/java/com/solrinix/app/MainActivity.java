@@ -14,6 +14,8 @@ import com.solrinix.app.client.LoseClientActivity;
 import com.solrinix.app.cost.CostActivity;
 import com.solrinix.app.receivemoney.ReceiveMoneyActivity;
 import com.solrinix.app.tirescan.SaleScanOutActivity;
+import com.solrinix.app.ioumanager.IouManagerActivity;
+import com.solrinix.app.motorcade.SearchCarActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.app.visit.VisitComPersonnelActivity;
 import com.solrinix.zhichengsoft.R;
@@ -33,6 +35,8 @@ public class MainActivity extends BaseActivity {
             "员工拜访统计",
             "收款管理",
             "销售扫描出库",
+            "欠条管理",
+            "车队搜索车辆",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
@@ -44,6 +48,8 @@ public class MainActivity extends BaseActivity {
             VisitComPersonnelActivity.class,
             ReceiveMoneyActivity.class,
             SaleScanOutActivity.class,
+            IouManagerActivity.class,
+            SearchCarActivity.class,
     };
 
     @Override
