@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrinix.app.attendance.AttendanceDailyActivity;
+import com.solrinix.app.orderaccept.OrderAcceptActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
@@ -19,9 +20,11 @@ public class MainActivity extends BaseActivity {
 
     private static final String[] TITLES = {
             "出勤日报",
+            "订单受理",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
+            OrderAcceptActivity.class,
     };
 
     @Override
