@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.solrinix.app.attendance.AttendanceDailyActivity;
 import com.solrinix.app.orderaccept.OrderAcceptActivity;
+import com.solrinix.app.pay.PayListActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
@@ -21,10 +22,12 @@ public class MainActivity extends BaseActivity {
     private static final String[] TITLES = {
             "出勤日报",
             "订单受理",
+            "付款单",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
             OrderAcceptActivity.class,
+            PayListActivity.class,
     };
 
     @Override
