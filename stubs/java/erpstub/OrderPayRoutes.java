@@ -274,7 +274,7 @@ class OrderPayRoutes {
             for (Payment other : payments) max = Math.max(max, Integer.parseInt(other.id));
             pay.id = String.valueOf(max + 1);
             pay.number = "FK" + pay.id;
-            payments.add(0, pay);
+            payments.add(pay);
         }
         pay.comId = comId;
         pay.manufacturerId = manufacturerId;

@@ -267,7 +267,7 @@ public class PayUseBalanceActivity extends BaseActivity {
                 }
                 // Whole totals print as "50" and fractional ones as "50.5". A sum of 0 returns
                 // "0".
-                String moneyN = moneys + "";
+                String moneyN = java.math.BigDecimal.valueOf(moneys).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                 // drop only a trailing ".0" of whole amounts
                 if (moneyN.endsWith(".0")) {
                     moneyN = moneyN.substring(0, moneyN.length() - 2);

@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 public class OrderAcceptTest extends ScreenTest {
 
     /** Opens the menu row with that title. */
-    static <T extends BaseActivity> T openMenu(String title, Class<T> cls) {
+    public static <T extends BaseActivity> T openMenu(String title, Class<T> cls) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView menu = (ListView) main.findViewById(R.id.lv_menu);
         for (int i = 0; i < menu.getCount(); i++) {
@@ -45,7 +45,7 @@ public class OrderAcceptTest extends ScreenTest {
     }
 
     /** Taps the view that opens the picker, picks its row and hands the answer back. */
-    static String pick(BaseActivity caller, int viewId, int row) {
+    public static String pick(BaseActivity caller, int viewId, int row) {
         caller.findViewById(viewId).performClick();
         ClientInfoQueryActivity picker = next(caller, ClientInfoQueryActivity.class);
         RecyclerView list = (RecyclerView) picker.findViewById(R.id.mRecyclerView);
