@@ -329,7 +329,7 @@ class OrderPayRoutes {
                     || depId != null && !depId.equals(b.depId) || tagId != null && !tagId.equals(b.tagId)
                     || sell && !"1".equals(b.sellSign) || old && !"1".equals(b.oldSign)) continue;
             rows.add(ErpServer.row("id", b.id, "source", b.source, "number", b.number,
-                    "date", LocalDate.now().plusDays(b.day).toString(), "balance", money(b.balance),
+                    "date", LocalDate.now().plusDays(b.day).toString(), "tagName", b.tagId, "balance", money(b.balance),
                     "remark", b.remark, "useBalance", use));
         }
         Map<String, Object> reply = ErpServer.ok();

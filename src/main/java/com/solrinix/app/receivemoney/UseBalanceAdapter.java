@@ -12,8 +12,8 @@ import com.solrinix.zhichengsoft.R;
 import java.util.List;
 
 /**
- * The balances with a tick (a child click the screen handles) and the amount to use, which is
- * written back into the row as it is typed. In detail mode neither can be changed.
+ * A balance row: a tick, the balance's document and what is left of it, and the amount to use
+ * now, written back into the row as it is typed. In detail mode nothing can be changed.
  */
 public class UseBalanceAdapter extends BaseQuickAdapter<UseBalanceBean.BalancesBean, BaseViewHolder> {
 
@@ -31,19 +31,18 @@ public class UseBalanceAdapter extends BaseQuickAdapter<UseBalanceBean.BalancesB
     protected void convert(BaseViewHolder helper, final UseBalanceBean.BalancesBean item) {
         helper.setText(R.id.tv_number, item.getNumber())
                 .setText(R.id.tv_date, item.getDate())
-                .setText(R.id.tv_balance, item.getBalance())
-                .setText(R.id.tv_remark, item.getRemark());
-        CheckBox check = helper.getView(R.id.cb_check);
-        check.setChecked(item.isCheck());
-        check.setEnabled(!detail);
-        helper.addOnClickListener(R.id.cb_check);
-        EditText input = helper.getView(R.id.et_input);
-        // A recycled row drops the watcher of the row it showed before.
-        if (input.getTag() instanceof TextWatcher) {
-            input.removeTextChangedListener((TextWatcher) input.getTag());
+                .setText(R.id.tv_tagName, item.getTagName())
+                .setText(R.id.tv_balance, item.getBalance());
+        CheckBox cbCheck = helper.getView(R.id.cb_check);
+        cbCheck.setChecked(item.isCheck());
+        cbCheck.setEnabled(!detail);
+        EditText etInput = helper.getView(R.id.et_input);
+        // A recycled row still holds the watcher of the row it showed before.
+        if (etInput.getTag() instanceof TextWatcher) {
+            etInput.removeTextChangedListener((TextWatcher) etInput.getTag());
         }
-        input.setText(item.getInput());
-        input.setEnabled(!detail);
+        etInput.setText(item.getInput());
+        etInput.setEnabled(!detail);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -58,7 +57,10 @@ public class UseBalanceAdapter extends BaseQuickAdapter<UseBalanceBean.BalancesB
                 item.setInput(s.toString());
             }
         };
-        input.addTextChangedListener(watcher);
-        input.setTag(watcher);
+        etInput.addTextChangedListener(watcher);
+        etInput.setTag(watcher);
+        if (!detail) {
+            helper.addOnClickListener(R.id.cb_check);
+        }
     }
 }

@@ -3,8 +3,7 @@ package com.solrinix.app.receivemoney;
 import java.util.List;
 
 /**
- * The reply of getAllUseBalance: the balances a payment or receipt may use. check and input are
- * the screen's own: the row is ticked and the amount typed to use now.
+ * The reply of getAllUseBalance: the balances a client can use against a document.
  */
 public class UseBalanceBean {
 
@@ -24,14 +23,19 @@ public class UseBalanceBean {
         return balances;
     }
 
+    /**
+     * One balance; useBalance is what the document already uses of it. check and input are the
+     * user's tick and amount, kept on the row.
+     */
     public static class BalancesBean {
         private String id;
         private String source;
         private String number;
         private String date;
+        private String tagName;
         private String balance;
-        private String remark;
         private String useBalance;
+        private String remark;
         private transient boolean check;
         private transient String input;
 
@@ -51,16 +55,20 @@ public class UseBalanceBean {
             return date;
         }
 
+        public String getTagName() {
+            return tagName;
+        }
+
         public String getBalance() {
             return balance;
         }
 
-        public String getRemark() {
-            return remark;
-        }
-
         public String getUseBalance() {
             return useBalance;
+        }
+
+        public String getRemark() {
+            return remark;
         }
 
         public boolean isCheck() {

@@ -136,7 +136,7 @@ public class PayTest extends ScreenTest {
         assertEquals(3, list.getAdapter().getItemCount());
         ((CheckBox) screen.findViewById(R.id.cb_oldBalanceSign)).setChecked(true);
         tap(screen, R.id.btn_search);
-        assertEquals("QC9503\t" + java.time.LocalDate.now().minusDays(300) + "\t\n800.00\t期初余额\n", rows(list));
+        assertEquals("QC9503\t\n" + java.time.LocalDate.now().minusDays(300) + "\t\n玲珑\t800.00\n", rows(list));
         ((CheckBox) screen.findViewById(R.id.cb_oldBalanceSign)).setChecked(false);
         assertEquals("中策\n玲珑\n三角\n双钱\n", pick(screen, R.id.tv_tagId, 0));
         tap(screen, R.id.btn_search);
