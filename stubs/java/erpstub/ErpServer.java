@@ -187,6 +187,7 @@ public class ErpServer {
         VisitRoutes.add(this);
         ReceiveScanRoutes.add(this);
         IouFleetRoutes.add(this);
+        OrderPayRoutes.add(this);
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */

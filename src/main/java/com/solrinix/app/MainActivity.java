@@ -16,6 +16,8 @@ import com.solrinix.app.receivemoney.ReceiveMoneyActivity;
 import com.solrinix.app.tirescan.SaleScanOutActivity;
 import com.solrinix.app.ioumanager.IouManagerActivity;
 import com.solrinix.app.motorcade.SearchCarActivity;
+import com.solrinix.app.orderaccept.OrderAcceptActivity;
+import com.solrinix.app.pay.PayListActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.app.visit.VisitComPersonnelActivity;
 import com.solrinix.zhichengsoft.R;
@@ -37,6 +39,8 @@ public class MainActivity extends BaseActivity {
             "销售扫描出库",
             "欠条管理",
             "车队搜索车辆",
+            "订单受理",
+            "付款单",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
@@ -50,6 +54,8 @@ public class MainActivity extends BaseActivity {
             SaleScanOutActivity.class,
             IouManagerActivity.class,
             SearchCarActivity.class,
+            OrderAcceptActivity.class,
+            PayListActivity.class,
     };
 
     @Override
