@@ -9,6 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrinix.app.attendance.AttendanceDailyActivity;
+import com.solrinix.app.qianzhicang.instoresearch.InstoreSearchActivity;
+import com.solrinix.app.qianzhicang.servicecost.ServiceCostActivity;
+import com.solrinix.app.qianzhicang.storagesize.StorageSizeActivity;
+import com.solrinix.app.qianzhicang.storesearch.StoreSearchActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
@@ -19,9 +23,17 @@ public class MainActivity extends BaseActivity {
 
     private static final String[] TITLES = {
             "出勤日报",
+            "仓容",
+            "入库查询",
+            "仓库服务费",
+            "库存查询",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
+            StorageSizeActivity.class,
+            InstoreSearchActivity.class,
+            ServiceCostActivity.class,
+            StoreSearchActivity.class,
     };
 
     @Override

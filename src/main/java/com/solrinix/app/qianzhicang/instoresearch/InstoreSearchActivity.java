@@ -112,6 +112,7 @@ public class InstoreSearchActivity extends BaseActivity {
                 if (condition == GET_DATA) {
                     InstoreSearchListBean t = ParseUtils.parseJson(json, InstoreSearchListBean.class);
                     if (t.getState().equals("1")) {
+                        totalPage = t.getTotalPage();
                         tv_sumNum.setText(t.getSumNum());
                         tv_sumMoney.setText(t.getSumMoney());
                         List<InstoreSearchListBean.DataBean> data = t.getData();

@@ -111,6 +111,7 @@ public class ServiceCostActivity extends BaseActivity {
             try {
                 ServiceCostListBean serviceCostListBean = ParseUtils.parseJson(result, ServiceCostListBean.class);
                 if (serviceCostListBean.getState().equals("1")) {
+                    totalPage = serviceCostListBean.getTotalPage();
                     List<ServiceCostListBean.ResultBean> recordInfos = serviceCostListBean.getResult();
                     // Pages are appended. Any caller starting a new query must clear this list and
                     // set pageNo to 1 first, or old rows stay above the new ones.
@@ -277,6 +278,7 @@ public class ServiceCostActivity extends BaseActivity {
                 break;
             case R.id.iv_clear_from:
                 source = "";
+                tv_from.setText("");
                 iv_clear_from.setVisibility(View.GONE);
                 break;
             case R.id.tv_date1:

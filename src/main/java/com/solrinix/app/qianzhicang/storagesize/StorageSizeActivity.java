@@ -182,6 +182,7 @@ public class StorageSizeActivity extends BaseActivity {
                     mSmartRefreshLayout.finishLoadMore();
                     StorageSizeListBean bean = ParseUtils.parseJson(response, StorageSizeListBean.class);
                     if (bean.getState() == 1) {
+                        totalPage = bean.getTotalPage();
                         List<StorageSizeListBean.DataBean> data = bean.getData();
                         // Pages are appended, so a new search must clear the list first, as
                         // btn_search does.
