@@ -217,7 +217,7 @@ final class FrontStockRoutes {
             if (c.source.startsWith("入库")) sumIn += money;
             else sumOut += money;
             rows.add(ErpServer.row("id", c.id, "numbers", c.numbers, "source", c.source, "dates", date.toString(),
-                    "comName", companyName(w.comId), "warehouseName", w.name, "goodsName", goods(c.goodsId).name,
+                    "warehouseName", w.name, "goodsName", goods(c.goodsId).name,
                     "num", String.valueOf(c.num), "money", money(money)));
         }
         Map<String, Object> reply = ErpServer.page(rows, ErpServer.pageNo(p));

@@ -7,7 +7,7 @@ import com.solrinix.zhichengsoft.R;
 import java.util.List;
 
 /**
- * One service charge a row: order, source, date, warehouse, goods, count and fee.
+ * One service charge a row: order, source, date, goods, warehouse, count and fee.
  */
 public class ServiceCostListAdapter extends BaseQuickAdapter<ServiceCostListBean.ResultBean, BaseViewHolder> {
 
@@ -20,7 +20,7 @@ public class ServiceCostListAdapter extends BaseQuickAdapter<ServiceCostListBean
         helper.setText(R.id.tv_numbers, item.getNumbers())
                 .setText(R.id.tv_source, item.getSource())
                 .setText(R.id.tv_dates, item.getDates())
-                .setText(R.id.tv_warehouseName, item.getComName() + " " + item.getWarehouseName())
+                .setText(R.id.tv_warehouseName, item.getWarehouseName())
                 .setText(R.id.tv_goodsName, item.getGoodsName())
                 .setText(R.id.tv_num, "x" + item.getNum())
                 .setText(R.id.tv_money, item.getMoney());

@@ -47,7 +47,6 @@ public class ServiceCostListBean {
         private String numbers;
         private String source;
         private String dates;
-        private String comName;
         private String warehouseName;
         private String goodsName;
         private String num;
@@ -63,10 +62,6 @@ public class ServiceCostListBean {
 
         public String getDates() {
             return dates;
-        }
-
-        public String getComName() {
-            return comName;
         }
 
         public String getWarehouseName() {
