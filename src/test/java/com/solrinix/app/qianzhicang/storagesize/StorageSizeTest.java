@@ -11,15 +11,16 @@ import com.solrinix.zhichengsoft.R;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 public class StorageSizeTest extends FrontStockTest {
 
     @Test
     public void menuAsksTheSetThenListsCapacityAndAPickedLocationFiltersIt() {
         StorageSizeActivity screen = open("仓容", StorageSizeActivity.class);
         assertEquals("货位", text(screen, R.id.tv_select_condition_title));
-        String rows = rows(list(screen));
         assertEquals(6, list(screen).getAdapter().getItemCount());
-        assertEquals("城东前置仓 A-01\t容量200\t在库70\t剩余130", rows.substring(0, rows.indexOf('\n')));
+        assertEquals("城东前置仓 A-01\t容量200\t在库70\t剩余130", texts(list(screen)).get(0));
 
         screen.findViewById(R.id.tv_select_condition).performClick();
         assertEquals("0", shadowOf(screen).peekNextStartedActivity().getStringExtra("set"));
@@ -27,7 +28,7 @@ public class StorageSizeTest extends FrontStockTest {
         assertEquals(6, list(picker).getAdapter().getItemCount());
         assertEquals("城西前置仓 A-02", text(screen, R.id.tv_select_condition));
         tap(screen, R.id.btn_search);
-        assertEquals("城西前置仓 A-02\t容量80\t在库40\t剩余40\n", rows(list(screen)));
+        assertEquals(Arrays.asList("城西前置仓 A-02\t容量80\t在库40\t剩余40"), texts(list(screen)));
 
         tap(screen, R.id.iv_clear_condition);
         assertEquals(View.GONE, screen.findViewById(R.id.iv_clear_condition).getVisibility());
