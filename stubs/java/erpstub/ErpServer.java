@@ -188,6 +188,7 @@ public class ErpServer {
         ReceiveScanRoutes.add(this);
         IouFleetRoutes.add(this);
         OrderPayRoutes.add(this);
+        FrontStockRoutes.add(this);
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */

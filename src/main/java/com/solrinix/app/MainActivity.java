@@ -18,6 +18,10 @@ import com.solrinix.app.ioumanager.IouManagerActivity;
 import com.solrinix.app.motorcade.SearchCarActivity;
 import com.solrinix.app.orderaccept.OrderAcceptActivity;
 import com.solrinix.app.pay.PayListActivity;
+import com.solrinix.app.qianzhicang.instoresearch.InstoreSearchActivity;
+import com.solrinix.app.qianzhicang.servicecost.ServiceCostActivity;
+import com.solrinix.app.qianzhicang.storagesize.StorageSizeActivity;
+import com.solrinix.app.qianzhicang.storesearch.StoreSearchActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.app.visit.VisitComPersonnelActivity;
 import com.solrinix.zhichengsoft.R;
@@ -41,6 +45,10 @@ public class MainActivity extends BaseActivity {
             "车队搜索车辆",
             "订单受理",
             "付款单",
+            "仓容",
+            "入库查询",
+            "仓库服务费",
+            "库存查询",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
@@ -56,6 +64,10 @@ public class MainActivity extends BaseActivity {
             SearchCarActivity.class,
             OrderAcceptActivity.class,
             PayListActivity.class,
+            StorageSizeActivity.class,
+            InstoreSearchActivity.class,
+            ServiceCostActivity.class,
+            StoreSearchActivity.class,
     };
 
     @Override
