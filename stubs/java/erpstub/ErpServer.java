@@ -181,6 +181,7 @@ public class ErpServer {
             return rows;
         });
         // the areas' own paths and titles
+        FrontOrderRoutes.add(this);
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */

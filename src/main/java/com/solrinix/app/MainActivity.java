@@ -9,6 +9,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrinix.app.attendance.AttendanceDailyActivity;
+import com.solrinix.app.qianzhicang.allocationoutstore.AllocationOutstoreActivity;
+import com.solrinix.app.qianzhicang.allotscan.QzcAllotSaleScanOutActivity;
+import com.solrinix.app.qianzhicang.instoreconfirm.InstoreConfirmActivity;
+import com.solrinix.app.qianzhicang.tirescan.QzcSaleScanOutActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
@@ -19,9 +23,17 @@ public class MainActivity extends BaseActivity {
 
     private static final String[] TITLES = {
             "出勤日报",
+            "调拨出库",
+            "入库确认",
+            "前置仓扫描出库",
+            "调拨扫描出库",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
+            AllocationOutstoreActivity.class,
+            InstoreConfirmActivity.class,
+            QzcSaleScanOutActivity.class,
+            QzcAllotSaleScanOutActivity.class,
     };
 
     @Override

@@ -213,6 +213,7 @@ public class AllocationOutstoreActivity extends BaseActivity {
             try {
                 AllocationOutstoreBean saleReturnListBean = ParseUtils.parseJson(result, AllocationOutstoreBean.class);
                 if (saleReturnListBean.getState().equals("1")) {
+                    totalPage = saleReturnListBean.getTotalPage();
                     tv_totalCount.setText(saleReturnListBean.getSumNum());
                     List<AllocationOutstoreBean.ArrBean> arrBeans = saleReturnListBean.getArr();
                     // Appends. Callers that start over must clear the list first, or the first

@@ -418,6 +418,7 @@ public class InstoreConfirmActivity extends BaseActivity {
                 InstoreConfirmListBean instoreConfirmListBean = ParseUtils.parseJson(result, InstoreConfirmListBean.class);
                 // A state of "1" means success. Any other state shows the server message instead.
                 if (instoreConfirmListBean.getState().equals("1")) {
+                    totalPage = instoreConfirmListBean.getTotalPage();
                     List<InstoreConfirmListBean.DataBean> dataList = instoreConfirmListBean.getData();
                     retailStoreList.addAll(dataList);
                     // The "no data" toast appears only for an empty first page. An empty later

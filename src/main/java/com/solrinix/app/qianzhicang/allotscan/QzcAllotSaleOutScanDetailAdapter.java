@@ -1,0 +1,24 @@
+package com.solrinix.app.qianzhicang.allotscan;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solrinix.zhichengsoft.R;
+
+import java.util.List;
+
+/**
+ * A goods line of a transfer order: goods, quantity and how many have gone out.
+ */
+public class QzcAllotSaleOutScanDetailAdapter extends BaseQuickAdapter<QzcAllotSaleOutScanDetailBean.DataBean, BaseViewHolder> {
+
+    public QzcAllotSaleOutScanDetailAdapter(List<QzcAllotSaleOutScanDetailBean.DataBean> data) {
+        super(R.layout.item_order_line, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, QzcAllotSaleOutScanDetailBean.DataBean item) {
+        helper.setText(R.id.tv_goodsName, item.getGoodsName())
+                .setText(R.id.tv_num, item.getNum())
+                .setText(R.id.tv_done, "已出 " + item.getOutNum());
+    }
+}
