@@ -149,7 +149,6 @@ final class FrontOrderRoutes {
         reply.put("sourceName", sourceName(s.source));
         reply.put("warehouseName", warehouse(s.warehouseId).name);
         reply.put("dates", date(s.day));
-        reply.put("state", s.received ? "已收货" : "未收货");
         reply.put("data", lineRows(s.lines, null));
         return reply;
     }
