@@ -189,6 +189,7 @@ public class ErpServer {
         IouFleetRoutes.add(this);
         OrderPayRoutes.add(this);
         FrontStockRoutes.add(this);
+        FrontOrderRoutes.add(this);
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */

@@ -22,6 +22,10 @@ import com.solrinix.app.qianzhicang.instoresearch.InstoreSearchActivity;
 import com.solrinix.app.qianzhicang.servicecost.ServiceCostActivity;
 import com.solrinix.app.qianzhicang.storagesize.StorageSizeActivity;
 import com.solrinix.app.qianzhicang.storesearch.StoreSearchActivity;
+import com.solrinix.app.qianzhicang.allocationoutstore.AllocationOutstoreActivity;
+import com.solrinix.app.qianzhicang.allotscan.QzcAllotSaleScanOutActivity;
+import com.solrinix.app.qianzhicang.instoreconfirm.InstoreConfirmActivity;
+import com.solrinix.app.qianzhicang.tirescan.QzcSaleScanOutActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.app.visit.VisitComPersonnelActivity;
 import com.solrinix.zhichengsoft.R;
@@ -49,6 +53,10 @@ public class MainActivity extends BaseActivity {
             "入库查询",
             "仓库服务费",
             "库存查询",
+            "调拨出库",
+            "入库确认",
+            "前置仓扫描出库",
+            "调拨扫描出库",
     };
     private static final Class<?>[] SCREENS = {
             AttendanceDailyActivity.class,
@@ -68,6 +76,10 @@ public class MainActivity extends BaseActivity {
             InstoreSearchActivity.class,
             ServiceCostActivity.class,
             StoreSearchActivity.class,
+            AllocationOutstoreActivity.class,
+            InstoreConfirmActivity.class,
+            QzcSaleScanOutActivity.class,
+            QzcAllotSaleScanOutActivity.class,
     };
 
     @Override
