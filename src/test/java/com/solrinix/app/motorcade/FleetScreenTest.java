@@ -20,15 +20,6 @@ import org.robolectric.Robolectric;
 /** What the IOU and fleet screen tests do as a user: open a menu row, pick, pull up for more. */
 public abstract class FleetScreenTest extends ScreenTest {
 
-    /** Opens the menu row with that title. */
-    protected static <T extends BaseActivity> T openMenu(String title, Class<T> cls) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (title.equals(menu.getItemAtPosition(i))) shadowOf(menu).performItemClick(i);
-        }
-        return next(main, cls);
-    }
 
     /** Taps the view that opens the picker, picks that row, hands the answer back; the picker's rows. */
     protected static String pick(BaseActivity caller, int viewId, int row) {

@@ -34,15 +34,6 @@ import java.lang.reflect.Field;
 
 public class OrderAcceptTest extends ScreenTest {
 
-    /** Opens the menu row with that title. */
-    public static <T extends BaseActivity> T openMenu(String title, Class<T> cls) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (title.equals(menu.getItemAtPosition(i))) shadowOf(menu).performItemClick(i);
-        }
-        return next(main, cls);
-    }
 
     /** Taps the view that opens the picker, picks its row and hands the answer back. */
     public static String pick(BaseActivity caller, int viewId, int row) {

@@ -28,16 +28,6 @@ import java.util.List;
 /** Helpers of the front-warehouse stock screens' tests. */
 public abstract class FrontStockTest extends ScreenTest {
 
-    /** Opens the menu row with that title. */
-    protected static <T extends BaseActivity> T open(String title, Class<T> cls) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView menu = (ListView) main.findViewById(R.id.lv_menu);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (title.equals(menu.getItemAtPosition(i))) shadowOf(menu).performItemClick(i);
-        }
-        return next(main, cls);
-    }
-
     protected static RecyclerView list(Activity activity) {
         return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
     }

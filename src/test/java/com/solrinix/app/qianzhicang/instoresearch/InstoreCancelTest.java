@@ -20,7 +20,7 @@ public class InstoreCancelTest extends FrontStockTest {
 
     @Test
     public void cancelAsksFirstThenTheListReloadsWithoutTheOrder() {
-        InstoreSearchActivity screen = open("入库查询", InstoreSearchActivity.class);
+        InstoreSearchActivity screen = openMenu("入库查询", InstoreSearchActivity.class);
         int sumNum = Integer.parseInt(text(screen, R.id.tv_sumNum));
         cancelRow(screen, "RK250102", R.id.btn_alert_no);
         assertTrue(texts(list(screen)).toString().contains("RK250102"));
@@ -33,8 +33,8 @@ public class InstoreCancelTest extends FrontStockTest {
 
     @Test
     public void cancellingAnOrderAnotherScreenCancelledShowsTheRefusalAndKeepsTheList() {
-        InstoreSearchActivity stale = open("入库查询", InstoreSearchActivity.class);
-        cancelRow(open("入库查询", InstoreSearchActivity.class), "RK250103", R.id.btn_alert_ok);
+        InstoreSearchActivity stale = openMenu("入库查询", InstoreSearchActivity.class);
+        cancelRow(openMenu("入库查询", InstoreSearchActivity.class), "RK250103", R.id.btn_alert_ok);
 
         cancelRow(stale, "RK250103", R.id.btn_alert_ok);
         assertEquals("单据不存在或已撤销", ShadowToast.getTextOfLatestToast());

@@ -21,7 +21,7 @@ public class InstoreSearchTest extends FrontStockTest {
 
     @Test
     public void menuListsOrdersWithTheirLinesAndSourceAndGoodsFilterThem() {
-        InstoreSearchActivity screen = open("入库查询", InstoreSearchActivity.class);
+        InstoreSearchActivity screen = openMenu("入库查询", InstoreSearchActivity.class);
         assertEquals(13, list(screen).getAdapter().getItemCount());
         assertEquals(Arrays.asList("RK250101\t入库\t" + LocalDate.now().minusDays(20) + "\t数量30\t金额9400.00\t撤销",
                 "中策 205/55R16 91V\tx20\t300.00\t6000.00"), texts(list(screen)).subList(0, 2));

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ServiceCostTest extends FrontStockTest {
 
     private static ServiceCostActivity openAllDates() {
-        ServiceCostActivity screen = open("仓库服务费", ServiceCostActivity.class);
+        ServiceCostActivity screen = openMenu("仓库服务费", ServiceCostActivity.class);
         assertEquals(Mutils.getYm() + "-01", text(screen, R.id.tv_date1));
         tap(screen, R.id.iv_clear_date1);
         tap(screen, R.id.btn_search);

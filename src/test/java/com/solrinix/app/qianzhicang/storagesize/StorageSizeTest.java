@@ -17,7 +17,7 @@ public class StorageSizeTest extends FrontStockTest {
 
     @Test
     public void menuAsksTheSetThenListsCapacityAndAPickedLocationFiltersIt() {
-        StorageSizeActivity screen = open("仓容", StorageSizeActivity.class);
+        StorageSizeActivity screen = openMenu("仓容", StorageSizeActivity.class);
         assertEquals("货位", text(screen, R.id.tv_select_condition_title));
         assertEquals(6, list(screen).getAdapter().getItemCount());
         assertEquals("城东前置仓 A-01\t容量200\t在库70\t剩余130", texts(list(screen)).get(0));

@@ -47,7 +47,7 @@ public class StoreSearchTest extends FrontStockTest {
 
     @Test
     public void menuListsStockByGoodsAndCompanyAndPickersNarrowIt() {
-        StoreSearchActivity screen = open("库存查询", StoreSearchActivity.class);
+        StoreSearchActivity screen = openMenu("库存查询", StoreSearchActivity.class);
         assertEquals(8, list(screen).getAdapter().getItemCount());
         assertEquals("中策 205/55R16 91V\t华辰科技有限公司\t库存64\t可用59\t在途10", texts(list(screen)).get(0));
         assertSums(screen, "276", "246", "28");
@@ -71,7 +71,7 @@ public class StoreSearchTest extends FrontStockTest {
 
     @Test
     public void compoundConditionsNarrowTheStockAndTheDetailKeepsTheBatchSort() {
-        StoreSearchActivity screen = open("库存查询", StoreSearchActivity.class);
+        StoreSearchActivity screen = openMenu("库存查询", StoreSearchActivity.class);
         screen.findViewById(R.id.tv_query).performClick();
         PopupWindow window = popup();
         assertTrue(window.isShowing());
