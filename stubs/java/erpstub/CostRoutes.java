@@ -13,7 +13,6 @@ import java.time.format.ResolverStyle;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -74,10 +73,6 @@ final class CostRoutes {
             return rows;
         });
         // The goods' own values; each value is its id.
-        server.title("类型", p -> goodsValues(server, 0));
-        server.title("规格", p -> goodsValues(server, 1));
-        server.title("花纹", p -> goodsValues(server, 2));
-        server.title("品牌", p -> goodsValues(server, 3));
     }
 
     /** Rows {id, name}; with comId, only the items of that company or of none. */
@@ -86,16 +81,6 @@ final class CostRoutes {
         for (Item item : items) {
             if (comId == null || item.comId == null || comId.equals(item.comId)) rows.add(ErpServer.row("id", item.id, "name", item.name));
         }
-        return rows;
-    }
-
-    private static List<Map<String, Object>> goodsValues(ErpServer server, int field) {
-        Set<String> values = new LinkedHashSet<String>();
-        for (ErpServer.Goods g : server.data.goods) {
-            values.add(field == 0 ? g.type : field == 1 ? g.spec : field == 2 ? g.pattern : g.brand);
-        }
-        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-        for (String value : values) rows.add(ErpServer.row("id", value, "name", value));
         return rows;
     }
 

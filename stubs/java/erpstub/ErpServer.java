@@ -35,6 +35,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -180,6 +181,22 @@ public class ErpServer {
             }
             return rows;
         });
+        title("仓库", p -> {
+            Company company = company(p);
+            boolean front = "true".equals(opt(p, "ISNESTORE"));
+            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+            for (Warehouse w : data.warehouses) {
+                if ((company == null || company.id.equals(w.comId)) && (!front || "1".equals(w.neStore))) {
+                    rows.add(row("id", w.id, "name", w.name));
+                }
+            }
+            return rows;
+        });
+        title("类型", p -> goodsValues(0));
+        title("规格", p -> goodsValues(1));
+        title("花纹", p -> goodsValues(2));
+        title("品牌", p -> goodsValues(3));
+        title("品牌1", p -> goodsValues(3));
         // the areas' own paths and titles
         GoodsRoutes.add(this);
         AttendanceClientRoutes.add(this);
@@ -190,6 +207,17 @@ public class ErpServer {
         OrderPayRoutes.add(this);
         FrontStockRoutes.add(this);
         FrontOrderRoutes.add(this);
+    }
+
+    /** The goods' distinct types, specs, patterns or brands (field 0 to 3), each its own id. */
+    private List<Map<String, Object>> goodsValues(int field) {
+        Set<String> values = new LinkedHashSet<String>();
+        for (Goods g : data.goods) {
+            values.add(field == 0 ? g.type : field == 1 ? g.spec : field == 2 ? g.pattern : g.brand);
+        }
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (String value : values) rows.add(row("id", value, "name", value));
+        return rows;
     }
 
     /** Serves path ("/Action.do?method=name") with handler. */

@@ -65,17 +65,6 @@ final class FrontOrderRoutes {
         server.route("/StoreMoveDetailAction.do?method=getStoreMoveDetail", r::moveDetailLines);
         server.route("/StoreMoveDetailAction.do?method=scanQRCodeStoreMove", r::moveScan);
         server.route("/StoreMoveDetailAction.do?method=deleteTyre", r::moveDelete);
-        server.title("仓库", p -> {
-            boolean front = "true".equals(ErpServer.opt(p, "ISNESTORE"));
-            ErpServer.Company company = server.company(p);
-            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-            for (ErpServer.Warehouse w : server.data.warehouses) {
-                if ((!front || "1".equals(w.neStore)) && (company == null || company.id.equals(w.comId))) {
-                    rows.add(ErpServer.row("id", w.id, "name", w.name));
-                }
-            }
-            return rows;
-        });
     }
 
     // ---- transfer-out orders (调拨出库) ----

@@ -80,17 +80,6 @@ final class FrontStockRoutes {
             }
             return rows;
         });
-        server.title("仓库", p -> {
-            Company company = server.company(p);
-            boolean neStore = "true".equals(ErpServer.opt(p, "ISNESTORE"));
-            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-            for (Warehouse w : server.data.warehouses) {
-                if ((company == null || company.id.equals(w.comId)) && (!neStore || "1".equals(w.neStore))) {
-                    rows.add(ErpServer.row("id", w.id, "name", w.name));
-                }
-            }
-            return rows;
-        });
         server.title("货位", p -> {
             Set<String> warehouseIds = ErpServer.idSet(ErpServer.opt(p, "comWarehouseIds"));
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();

@@ -12,11 +12,9 @@ import java.time.format.ResolverStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 class IouFleetRoutes {
 
@@ -77,9 +75,6 @@ class IouFleetRoutes {
             return rows;
         });
         server.title("施工单仓库", p -> r.warehouseRows(p));
-        server.title("类型", p -> goodsValues(server, "type"));
-        server.title("品牌1", p -> goodsValues(server, "brand"));
-        server.title("规格", p -> goodsValues(server, "spec"));
     }
 
     // ---- IOUs ----
@@ -245,16 +240,6 @@ class IouFleetRoutes {
     }
 
     /** The distinct goods types, brands or specs, in data order; each is its own id. */
-    private static List<Map<String, Object>> goodsValues(ErpServer server, String field) {
-        Set<String> values = new LinkedHashSet<String>();
-        for (ErpServer.Goods g : server.data.goods) {
-            values.add(field.equals("type") ? g.type : field.equals("brand") ? g.brand : g.spec);
-        }
-        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-        for (String value : values) rows.add(ErpServer.row("id", value, "name", value));
-        return rows;
-    }
-
     private static ErpServer.Goods goods(ErpServer server, String id) {
         for (ErpServer.Goods g : server.data.goods) {
             if (g.id.equals(id)) return g;

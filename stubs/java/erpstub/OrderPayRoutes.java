@@ -95,13 +95,6 @@ class OrderPayRoutes {
             }
             return rows;
         });
-        server.title("品牌", p -> {
-            Set<String> brands = new LinkedHashSet<String>();
-            for (ErpServer.Goods g : server.data.goods) brands.add(g.brand);
-            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-            for (String brand : brands) rows.add(ErpServer.row("id", brand, "name", brand));
-            return rows;
-        });
     }
 
     // ---- client orders ----

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -63,13 +62,6 @@ class ReceiveScanRoutes {
         server.route("/SellOutStoreDetailAction.do?method=scanQRCodeListOutStores", r::orderPage);
         server.route("/SellOutStoreDetailAction.do?method=scanQRCodeOutStore", r::scanTyre);
         server.route("/SellOutStoreDetailAction.do?method=deleteScanQRCode", r::deleteTyre);
-        server.title("品牌", p -> {
-            Set<String> brands = new LinkedHashSet<String>();
-            for (ErpServer.Goods g : server.data.goods) brands.add(g.brand);
-            List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-            for (String brand : brands) rows.add(ErpServer.row("id", brand, "name", brand));
-            return rows;
-        });
     }
 
     // ---- receipts ----

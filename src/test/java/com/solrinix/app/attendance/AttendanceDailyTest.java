@@ -8,18 +8,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrinix.app.MainActivity;
 import com.solrinix.app.ScreenTest;
 import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrinix.app.MainActivity;
 import com.solrinix.app.ScreenTest;
 import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class AttendanceMonthlyTest extends ScreenTest {

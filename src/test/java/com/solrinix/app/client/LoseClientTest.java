@@ -9,17 +9,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrinix.app.MainActivity;
 import com.solrinix.app.ScreenTest;
 import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 

@@ -5,17 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrinix.app.BaseActivity;
-import com.solrinix.app.MainActivity;
 import com.solrinix.app.ScreenTest;
 import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.zhichengsoft.R;
 
-import org.robolectric.Robolectric;
 
 /** What the IOU and fleet screen tests do as a user: open a menu row, pick, pull up for more. */
 public abstract class FleetScreenTest extends ScreenTest {

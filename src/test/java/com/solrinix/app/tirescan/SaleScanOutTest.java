@@ -10,13 +10,11 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrinix.app.MainActivity;
 import com.solrinix.app.ScreenTest;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import erpstub.ErpServer;

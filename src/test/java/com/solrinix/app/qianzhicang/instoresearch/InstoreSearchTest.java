@@ -12,7 +12,6 @@ import com.solrinix.app.qianzhicang.FrontStockTest;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
