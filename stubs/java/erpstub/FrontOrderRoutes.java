@@ -234,7 +234,7 @@ final class FrontOrderRoutes {
 
     private Map<String, Object> moveDetailLines(Map<String, String> p) throws ErpServer.Rejected {
         Map<String, Object> reply = ErpServer.ok();
-        reply.put("data", lineRows(move(p).lines, "outNum"));
+        reply.put("data", lineRows(move(p).lines, "scanNum"));
         return reply;
     }
 

@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * 扫描出库: the goods lines of the send-goods order named by id; a tyre code typed in (the scanner
- * stands in as typing) is taken by the order, after which the screen answers result code 2.
+ * stands in as typing) is taken by the order, after which the screen answers result code 2. The
+ * transfer scan-out screen is this one on transfer orders.
  */
 public class QzcSaleOutScanningActivity extends BaseActivity {
 
@@ -60,7 +61,7 @@ public class QzcSaleOutScanningActivity extends BaseActivity {
         setContentView(R.layout.activity_scan_out_scanning);
         Watermark.getInstance().show(this, Constant.WATERMARK);
         ButterKnife.bind(this);
-        tvTitle.setText("扫描出库");
+        tvTitle.setText(title());
         id = getIntent().getStringExtra("id");
         tv_number.setText(getIntent().getStringExtra("number"));
         listAdapter = new QzcSaleOutScanDetailAdapter(listDatas);
@@ -77,7 +78,7 @@ public class QzcSaleOutScanningActivity extends BaseActivity {
         params.addBodyParameter("tokenId", tokenId);
         params.addBodyParameter("shopComId", StringUtils.null2Length0(Constant.DEFAULT_SHOP_COMID));
         params.addBodyParameter("id", id);
-        netUtil.getNetGetRequest(base_url + "/OutStoreLinkTN4SourceDetailAction.do?method=getSendGoodsDetail", params);
+        netUtil.getNetGetRequest(base_url + detailPath(), params);
     }
 
     private void scan() {
@@ -88,7 +89,20 @@ public class QzcSaleOutScanningActivity extends BaseActivity {
         params.addBodyParameter("shopComId", StringUtils.null2Length0(Constant.DEFAULT_SHOP_COMID));
         params.addBodyParameter("id", id);
         params.addBodyParameter("tyreCode", et_code.getText().toString().trim());
-        netUtil.getNetGetRequest(base_url + "/OutStoreLinkTN4SourceDetailAction.do?method=scanTyre", params);
+        netUtil.getNetGetRequest(base_url + scanPath(), params);
+    }
+
+    /** The title and the order's paths; the transfer scan-out screen has its own. */
+    protected String title() {
+        return "扫描出库";
+    }
+
+    protected String detailPath() {
+        return "/OutStoreLinkTN4SourceDetailAction.do?method=getSendGoodsDetail";
+    }
+
+    protected String scanPath() {
+        return "/OutStoreLinkTN4SourceDetailAction.do?method=scanTyre";
     }
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {

@@ -24,7 +24,8 @@ import org.json.JSONObject;
 
 /**
  * 删除胎号: a tyre code typed in (the scanner stands in as typing) is taken back from the
- * send-goods order that scanned it, after which the screen answers result code 2.
+ * send-goods order that scanned it, after which the screen answers result code 2. The transfer
+ * scan-out screen uses it on transfer orders.
  */
 public class QzcSaleOutTyreDeleteActivity extends BaseActivity {
 
@@ -51,7 +52,12 @@ public class QzcSaleOutTyreDeleteActivity extends BaseActivity {
         params.addBodyParameter("tokenId", tokenId);
         params.addBodyParameter("shopComId", StringUtils.null2Length0(Constant.DEFAULT_SHOP_COMID));
         params.addBodyParameter("tyreCode", et_code.getText().toString().trim());
-        netUtil.getNetGetRequest(base_url + "/OutStoreLinkTN4SourceDetailAction.do?method=deleteTyre", params);
+        netUtil.getNetGetRequest(base_url + deletePath(), params);
+    }
+
+    /** The path that takes a code back; the transfer scan-out screen has its own. */
+    protected String deletePath() {
+        return "/OutStoreLinkTN4SourceDetailAction.do?method=deleteTyre";
     }
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {

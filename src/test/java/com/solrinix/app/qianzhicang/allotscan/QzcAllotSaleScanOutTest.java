@@ -36,10 +36,10 @@ public class QzcAllotSaleScanOutTest extends QzcScreenTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         QzcAllotSaleOutScanningActivity scanning = next(list, QzcAllotSaleOutScanningActivity.class);
         RecyclerView lines = (RecyclerView) scanning.findViewById(R.id.mRecyclerView);
-        assertEquals("三角 11R22.5 16PR\t2\t已出 1\n", rows(lines));
+        assertEquals("三角 11R22.5 16PR\t2\t已扫 1\n", rows(lines));
         ((EditText) scanning.findViewById(R.id.et_code)).setText("T703003");
         tap(scanning, R.id.btn_scan);
-        assertEquals("三角 11R22.5 16PR\t2\t已出 2\n", rows(lines));
+        assertEquals("三角 11R22.5 16PR\t2\t已扫 2\n", rows(lines));
         result(list, scanning);
         assertEquals("2", text(list, R.id.allNumTv));
 
