@@ -31,6 +31,8 @@ import com.solrinix.app.utils.ZCUtils;
 import com.solrinix.app.view.Watermark;
 import com.solrinix.zhichengsoft.R;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -305,7 +307,7 @@ public class UseBalanceActivity extends BaseActivity {
                     }
                 }
                 // 整数金额去掉末尾的 ".0"
-                String moneysText = moneys + "";
+                String moneysText = BigDecimal.valueOf(moneys).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                 // For example, a total of 70.0 is sent as "70", while 70.5 stays "70.5".
                 if (moneysText.endsWith(".0")) {
                     moneysText = moneysText.substring(0, moneysText.length() - 2);

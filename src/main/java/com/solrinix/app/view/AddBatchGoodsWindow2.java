@@ -135,6 +135,7 @@ public class AddBatchGoodsWindow2 extends BaseActivity {
                             tvFb.setTextColor(getResources().getColor(R.color.red2));
                             tvFb.setSelected(true);
                             isHaveOrder = true;
+                            currentSelect = i;
                             mTextViewGoodsStatus.setText(houseDatas.get(i).getStoreState());
                             goodsNum = string2int2(houseDatas.get(i).getGoodsNum());
                         }

@@ -464,11 +464,11 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                     return;
                 }
 
-                // Lowering the local count hides the out section and points the id at the first
+                // Lowering the local count hides the out section and points the id back at the chosen
                 // local warehouse.
                 if (ll_new_store_out.getVisibility() == View.VISIBLE) {
                     ll_new_store_out.setVisibility(View.GONE);
-                    moveoutComeWarehouseId = localDatas.get(0).getId();
+                    moveoutComeWarehouseId = localDatas.get(localSelectPosition).getId();
                 }
                 tv_goodsNum_new.setText((string2int(tv_goodsNum_new.getText().toString()) - 1) + "");
                 tv_order_num.setText(tv_goodsNum_new.getText().toString());

@@ -53,20 +53,20 @@ public class UseBalanceTest extends ScreenTest {
 
     @Test
     public void tickedRowsAndTheirAmountsAnswerMoneysAndBalanceIds() {
-        UseBalanceActivity screen = open(null, "1dd21dd8001dd21dd50dd21dd,");
+        UseBalanceActivity screen = open(null, "1dd21dd8001dd21dd10.1dd21dd,");
         assertEquals("市场部", text(screen, R.id.tv_depIds));
         assertEquals("YS0001 TH0001 QC0001", numbers(screen));
         assertTrue(((CheckBox) cell(screen, 0, R.id.cb_check)).isChecked());
-        assertEquals("50", ((EditText) cell(screen, 0, R.id.et_input)).getText().toString());
+        assertEquals("10.1", ((EditText) cell(screen, 0, R.id.et_input)).getText().toString());
 
         cell(screen, 1, R.id.cb_check).performClick();
         assertTrue(((CheckBox) cell(screen, 1, R.id.cb_check)).isChecked());
-        ((EditText) cell(screen, 1, R.id.et_input)).setText("20.5");
+        ((EditText) cell(screen, 1, R.id.et_input)).setText("20.2");
         tap(screen, R.id.btnSave);
         assertEquals(2, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
-        assertEquals("70.5", result.getStringExtra("moneys"));
-        assertEquals("1dd21dd8001dd21dd50dd21dd,2dd21dd8002dd21dd20.5dd21dd,", result.getStringExtra("balanceIdsMoneys"));
+        assertEquals("30.3", result.getStringExtra("moneys"));
+        assertEquals("1dd21dd8001dd21dd10.1dd21dd,2dd21dd8002dd21dd20.2dd21dd,", result.getStringExtra("balanceIdsMoneys"));
     }
 
     @Test

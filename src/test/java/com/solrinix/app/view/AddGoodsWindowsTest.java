@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solrinix.app.ScreenTest;
 import com.solrinix.app.client.bean.DetailsDetailBean;
 import com.solrinix.app.client.bean.GoodsBean;
@@ -115,6 +117,23 @@ public class AddGoodsWindowsTest extends ScreenTest {
     }
 
     @Test
+    public void aRefusedWarehouseKeepsThePresetOneAndAnotherCanStillBePicked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBatchGoodsWindow2.class)
+                .putExtra("goodsEntity", ParseUtils.parseJson(GOODS_701, GoodsBean.GoodBean.class)).putExtra("type", 3)
+                .putExtra("moveoutComeWarehouseId", "602_1");
+        AddBatchGoodsWindow2 window = Robolectric.buildActivity(AddBatchGoodsWindow2.class, intent).setup().get();
+        ViewGroup warehouses = window.findViewById(R.id.afl_cotent2);
+        waitUntil(() -> text(window, R.id.tvGoodsPrice).equals("¥320.00") && warehouses.getChildCount() == 4);
+        assertTrue(warehouses.getChildAt(1).isSelected());
+
+        click(warehouses.getChildAt(2));
+        assertTrue(warehouses.getChildAt(1).isSelected());
+        click(warehouses.getChildAt(0));
+        click(window.findViewById(R.id.tvAddShopCar));
+        assertEquals("601_1", shadowOf(window).getResultIntent().getStringExtra("moveoutComeWarehouseId"));
+    }
+
+    @Test
     public void cartWindowSavesTheLineAndTheStandInKeepsIt() {
         AddGoodsWindow3 window = openCartWindow(GOODS_701);
         assertEquals("1", text(window, R.id.tv_order_num));
@@ -128,6 +147,36 @@ public class AddGoodsWindowsTest extends ScreenTest {
         click(again.findViewById(R.id.tv_affirm));
         waitUntil(again::isFinishing);
         assertEquals("已加入购物车，共4件", dialogMessage());
+    }
+
+    @Test
+    public void theChosenLocalWarehouseStaysChosenAfterAnOutOfTownOneIsDropped() {
+        AddGoodsWindow3 first = openCartWindow(GOODS_701);
+        pickLocal(first, 1);
+        click(first.findViewById(R.id.tv_affirm));
+        waitUntil(first::isFinishing);
+        assertEquals("已加入购物车，共1件", dialogMessage());
+
+        AddGoodsWindow3 window = openCartWindow(GOODS_701);
+        pickLocal(window, 1);
+        click(window.findViewById(R.id.tv_goodsNum_new));
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(R.id.alert_etgoodsNum)).setText("11");
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_btnAffirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
+        RecyclerView out = window.findViewById(R.id.rv_out_store);
+        rows(out);
+        click(out.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sub));
+        click(window.findViewById(R.id.tv_subtractAmount_new));
+        assertEquals("9", text(window, R.id.tv_order_num));
+        click(window.findViewById(R.id.tv_affirm));
+        waitUntil(window::isFinishing);
+        assertEquals("已加入购物车，共10件", dialogMessage());
+    }
+
+    private static void pickLocal(AddGoodsWindow3 window, int position) {
+        RecyclerView local = window.findViewById(R.id.rv_more_local);
+        rows(local);
+        click(local.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
