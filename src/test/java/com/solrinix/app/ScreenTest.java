@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -112,6 +114,24 @@ public abstract class ScreenTest {
             texts.append(AppStart.texts(list.findViewHolderForAdapterPosition(i).itemView).trim()).append('\n');
         }
         return texts.toString();
+    }
+
+    /** Pulls the list up past its end, as a user asks for the next page. */
+    protected static void pullUp(BaseActivity screen) {
+        rows((RecyclerView) screen.findViewById(R.id.mRecyclerView));
+        View layout = screen.findViewById(R.id.sSmartRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        waitForReply(screen);
+    }
+
+    /** Hands the result of the screen that caller started last back to caller. */
+    protected static void answer(BaseActivity caller, Activity started) {
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
+                shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        waitForReply(caller);
     }
 
     /** The message of the dialog shown last. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,17 +32,6 @@ public class LoseClientTest extends ScreenTest {
 
     private static String day(int offset) {
         return LocalDate.now().plusDays(offset).toString();
-    }
-
-    /** Pulls the list up past its end, as a user asks for the next page. */
-    private static void pullUp(LoseClientActivity screen) {
-        rows(list(screen));
-        View layout = screen.findViewById(R.id.sSmartRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-        waitForReply(screen);
     }
 
     @Test

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +15,6 @@ import com.solrinix.app.ScreenTest;
 import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.zhichengsoft.R;
 
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
 
@@ -47,29 +43,10 @@ abstract class CostScreenTest extends ScreenTest {
         return picker;
     }
 
-    /** Hands the result of the screen that caller started last back to caller. */
-    static void answer(BaseActivity caller, Activity started) {
-        ShadowActivity shadow = shadowOf(caller);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent,
-                shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        waitForReply(caller);
-    }
-
     static void tapRow(Activity activity, int position) {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.mRecyclerView);
         rows(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** Pulls the list up past its end, as a user asks for the next page. */
-    static void pullUp(BaseActivity activity) {
-        View layout = activity.findViewById(R.id.sSmartRefreshLayout);
-        rows((RecyclerView) activity.findViewById(R.id.mRecyclerView));
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
-        waitForReply(activity);
     }
 
     /** A tap that needs no reply; the main thread then runs what it posted (the debounce's reset). */

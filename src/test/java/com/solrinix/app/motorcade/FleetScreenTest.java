@@ -2,9 +2,6 @@ package com.solrinix.app.motorcade;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +10,8 @@ import com.solrinix.app.ScreenTest;
 import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.zhichengsoft.R;
 
-
 /** What the IOU and fleet screen tests do as a user: open a menu row, pick, pull up for more. */
 public abstract class FleetScreenTest extends ScreenTest {
-
 
     /** Taps the view that opens the picker, picks that row, hands the answer back; the picker's rows. */
     protected static String pick(BaseActivity caller, int viewId, int row) {
@@ -28,17 +23,6 @@ public abstract class FleetScreenTest extends ScreenTest {
         shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         return rows;
-    }
-
-    /** Pulls the list up past its end, as a user loads the next page. */
-    protected static void pullUp(BaseActivity activity) {
-        rows(list(activity));
-        View layout = activity.findViewById(R.id.sSmartRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
-        waitForReply(activity);
     }
 
     protected static RecyclerView list(BaseActivity activity) {

@@ -9,8 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
@@ -31,7 +29,6 @@ import java.lang.reflect.Field;
 
 public class OrderAcceptTest extends ScreenTest {
 
-
     /** Taps the view that opens the picker, picks its row and hands the answer back. */
     public static String pick(BaseActivity caller, int viewId, int row) {
         caller.findViewById(viewId).performClick();
@@ -42,17 +39,6 @@ public class OrderAcceptTest extends ScreenTest {
         shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         return rows;
-    }
-
-    /** Pulls the list up past its end, as a user loads the next page. */
-    static void pullUp(BaseActivity activity) {
-        rows((RecyclerView) activity.findViewById(R.id.mRecyclerView));
-        View layout = activity.findViewById(R.id.sSmartRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
-        waitForReply(activity);
     }
 
     private static int count(BaseActivity activity) {

@@ -3,7 +3,6 @@ package com.solrinix.app.qianzhicang;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -71,16 +70,6 @@ public abstract class FrontStockTest extends ScreenTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         return picker;
-    }
-
-    /** Pulls the list up past its end, as a user asks for the next page. */
-    protected static void pullUp(BaseActivity screen) {
-        rows(list(screen));
-        View refresh = screen.findViewById(R.id.sSmartRefreshLayout);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 500, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 100, 0));
-        waitForReply(screen);
     }
 
     protected static PopupWindow popup() {

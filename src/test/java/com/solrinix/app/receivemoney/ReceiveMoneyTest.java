@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -65,13 +63,6 @@ public class ReceiveMoneyTest extends ScreenTest {
         answer(screen, picker);
     }
 
-    /** Hands the result of the screen opened last back to the screen that opened it. */
-    public static void answer(BaseActivity screen, Activity opened) {
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
-                shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
-        waitForReply(screen);
-    }
-
     private static int color(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getCurrentTextColor();
     }
@@ -116,15 +107,6 @@ public class ReceiveMoneyTest extends ScreenTest {
         pullUp(list);
         assertEquals("没有更多内容了", ShadowToast.getTextOfLatestToast());
         assertEquals(14, numbers(list).split(" ").length);
-    }
-
-    private static void pullUp(BaseActivity screen) {
-        View layout = screen.findViewById(R.id.sSmartRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-        waitForReply(screen);
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import erpstub.ErpServer;
 
-import static com.solrinix.app.receivemoney.ReceiveMoneyTest.answer;
 import static com.solrinix.app.receivemoney.ReceiveMoneyTest.numbers;
 import static com.solrinix.app.receivemoney.ReceiveMoneyTest.tapRow;
 
