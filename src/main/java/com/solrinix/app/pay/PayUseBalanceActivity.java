@@ -33,6 +33,8 @@ import com.solrinix.app.utils.ZCUtils;
 import com.solrinix.app.view.Watermark;
 import com.solrinix.zhichengsoft.R;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -267,11 +269,7 @@ public class PayUseBalanceActivity extends BaseActivity {
                 }
                 // Whole totals print as "50" and fractional ones as "50.5". A sum of 0 returns
                 // "0".
-                String moneyN = java.math.BigDecimal.valueOf(moneys).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
-                // drop only a trailing ".0" of whole amounts
-                if (moneyN.endsWith(".0")) {
-                    moneyN = moneyN.substring(0, moneyN.length() - 2);
-                }
+                String moneyN = BigDecimal.valueOf(moneys).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                 intent.putExtra("moneys", moneyN);
                 intent.putExtra("balanceIdsMoneys", balanceIdsMoneys.toString());
                 intent.putExtra("remark", remarks.toString());

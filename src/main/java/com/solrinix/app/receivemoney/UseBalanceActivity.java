@@ -307,11 +307,8 @@ public class UseBalanceActivity extends BaseActivity {
                     }
                 }
                 // 整数金额去掉末尾的 ".0"
-                String moneysText = BigDecimal.valueOf(moneys).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                 // For example, a total of 70.0 is sent as "70", while 70.5 stays "70.5".
-                if (moneysText.endsWith(".0")) {
-                    moneysText = moneysText.substring(0, moneysText.length() - 2);
-                }
+                String moneysText = BigDecimal.valueOf(moneys).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
                 intent.putExtra("moneys", moneysText);
                 intent.putExtra("balanceIdsMoneys", balanceIdsMoneys.toString());
                 // Result code 2 marks a saved selection. Leaving with the back button sets no
