@@ -73,7 +73,7 @@ final class AttendanceClientRoutes {
         List<Object> details = new ArrayList<Object>();
         for (ErpServer.Person person : server.data.personnel) {
             if (!ErpServer.inScope(person, company, null)) continue;
-            Map<String, Object> row = ErpServer.row("name", person.name, "deptName", deptName(person.depId));
+            Map<String, Object> row = ErpServer.row("name", person.name, "deptName", ErpServer.nameOf(server.data.departments, person.depId));
             row.putAll(figures(0, Collections.singletonList(person)));
             details.add(row);
         }
@@ -121,13 +121,6 @@ final class AttendanceClientRoutes {
             if (f.comId.equals(comId)) return f;
         }
         return new Fines();
-    }
-
-    private String deptName(String depId) {
-        for (ErpServer.Department d : server.data.departments) {
-            if (d.id.equals(depId)) return d.name;
-        }
-        return "";
     }
 
     private Map<String, Object> clients(Map<String, String> p, String list) throws ErpServer.Rejected {

@@ -220,13 +220,6 @@ final class CostRoutes {
         return null;
     }
 
-    private String companyName(String id) {
-        for (ErpServer.Company company : server.data.companies) {
-            if (company.id.equals(id)) return company.name;
-        }
-        return null;
-    }
-
     private Map<String, Object> claimRow(Claim c) {
         List<Object> details = new ArrayList<Object>();
         for (Line line : c.details) {
@@ -240,7 +233,7 @@ final class CostRoutes {
                     "comDepartmentName", deptName, "money", money(line.money)));
         }
         return ErpServer.row("id", c.id, "number", c.number, "dates", LocalDate.now().plusDays(c.day).toString(),
-                "comId", c.comId, "comName", companyName(c.comId), "finishSign", c.finishSign, "checkSign", c.checkSign,
+                "comId", c.comId, "comName", ErpServer.nameOf(server.data.companies, c.comId), "finishSign", c.finishSign, "checkSign", c.checkSign,
                 "sumDetailMoney", money(total(c)), "details", details);
     }
 

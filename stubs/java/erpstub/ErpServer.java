@@ -56,11 +56,14 @@ public class ErpServer {
 
     // ---- data, as read from the JSON file ----
 
-    static class Company { String id; String name; }
+    /** A shared record that the others name by its id. */
+    static class Named { String id; String name; }
 
-    static class Department { String id; String comId; String name; }
+    static class Company extends Named { }
 
-    static class Person { String id; String comId; String depId; String name; }
+    static class Department extends Named { String comId; }
+
+    static class Person extends Named { String comId; String depId; }
 
     static class Attendance {
         String personnelId; int day; String inTime; String outTime; List<String> states;
@@ -73,15 +76,15 @@ public class ErpServer {
     }
 
     /** A client of a company; its first and last order are day offsets from today, null for none. */
-    static class Client { String id; String comId; String name; Integer firstOrderDay; Integer lastOrderDay; }
+    static class Client extends Named { String comId; Integer firstOrderDay; Integer lastOrderDay; }
 
     /** A supplier; comId null means shared by every company. */
-    static class Supplier { String id; String comId; String name; }
+    static class Supplier extends Named { String comId; }
 
     /** A warehouse of a company; neStore "1" marks a front warehouse. */
-    static class Warehouse { String id; String comId; String name; String neStore; }
+    static class Warehouse extends Named { String comId; String neStore; }
 
-    static class Goods { String id; String name; String brand; String type; String spec; String pattern; double price; }
+    static class Goods extends Named { String brand; String type; String spec; String pattern; double price; }
 
     static class Data {
         List<Company> companies; List<Department> departments; List<Person> personnel;
@@ -370,10 +373,21 @@ public class ErpServer {
     }
 
     Person person(String id) {
-        for (Person person : data.personnel) {
-            if (person.id.equals(id)) return person;
+        return byId(data.personnel, id);
+    }
+
+    /** The record with that id, or null. */
+    static <T extends Named> T byId(List<T> records, String id) {
+        for (T record : records) {
+            if (record.id.equals(id)) return record;
         }
         return null;
+    }
+
+    /** The name of the record with that id, or null. */
+    static String nameOf(List<? extends Named> records, String id) {
+        Named record = byId(records, id);
+        return record == null ? null : record.name;
     }
 
     static boolean inScope(Person person, Company company, Set<String> deptIds) {

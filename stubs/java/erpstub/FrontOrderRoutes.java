@@ -78,14 +78,14 @@ final class FrontOrderRoutes {
         List<Object> rows = new ArrayList<Object>();
         int sum = 0;
         for (MoveOrder o : moves) {
-            if (front && !"1".equals(warehouse(o.inWarehouseId).neStore)) continue;
+            if (front && !"1".equals(ErpServer.byId(server.data.warehouses, o.inWarehouseId).neStore)) continue;
             if (inId != null && !inId.equals(o.inWarehouseId)) continue;
             if (state != null && !state.equals(moveState(o))) continue;
             if (!between(o.day, from, to)) continue;
             sum += num(o.lines);
             rows.add(ErpServer.row("id", o.id, "numbers", o.number, "type", o.type, "dates", date(o.day),
-                    "comName", companyName(o.comId), "outWarehouseName", warehouse(o.outWarehouseId).name,
-                    "warehouseName", warehouse(o.inWarehouseId).name, "num", String.valueOf(num(o.lines)),
+                    "comName", ErpServer.nameOf(server.data.companies, o.comId), "outWarehouseName", ErpServer.byId(server.data.warehouses, o.outWarehouseId).name,
+                    "warehouseName", ErpServer.byId(server.data.warehouses, o.inWarehouseId).name, "num", String.valueOf(num(o.lines)),
                     "remainNum", String.valueOf(num(o.lines) - outNum(o.lines)), "state_", moveState(o),
                     "stateName", stateName(moveState(o))));
         }
@@ -125,7 +125,7 @@ final class FrontOrderRoutes {
             if (status != null && !status.equals(s.received ? "1" : "0")) continue;
             if (!between(s.day, from, to)) continue;
             rows.add(ErpServer.row("mainId", s.mainId, "source", s.source, "sourceName", sourceName(s.source),
-                    "numbers", s.number, "comName", companyName(s.comId), "warehouseName", warehouse(s.warehouseId).name,
+                    "numbers", s.number, "comName", ErpServer.nameOf(server.data.companies, s.comId), "warehouseName", ErpServer.byId(server.data.warehouses, s.warehouseId).name,
                     "dates", date(s.day), "sumNum", String.valueOf(num(s.lines)), "state", s.received ? "已收货" : "未收货"));
         }
         return ErpServer.page(rows, ErpServer.pageNo(p));
@@ -136,7 +136,7 @@ final class FrontOrderRoutes {
         Map<String, Object> reply = ErpServer.ok();
         reply.put("numbers", s.number);
         reply.put("sourceName", sourceName(s.source));
-        reply.put("warehouseName", warehouse(s.warehouseId).name);
+        reply.put("warehouseName", ErpServer.byId(server.data.warehouses, s.warehouseId).name);
         reply.put("dates", date(s.day));
         reply.put("data", lineRows(s.lines, null));
         return reply;
@@ -160,12 +160,12 @@ final class FrontOrderRoutes {
         LocalDate to = day(p, "dates2");
         List<Object> rows = new ArrayList<Object>();
         for (SendOrder o : sends) {
-            String client = clientName(o.clientId);
-            if (name != null && !o.number.contains(name) && !client.contains(name)) continue;
+            String client = ErpServer.nameOf(server.data.clients, o.clientId);
+            if (name != null && !o.number.contains(name) && (client == null || !client.contains(name))) continue;
             if (company != null && !company.id.equals(o.comId)) continue;
             if (!between(o.day, from, to)) continue;
             fillScanned(o);
-            rows.add(ErpServer.row("id", o.id, "number", o.number, "clientName", client, "comName", companyName(o.comId),
+            rows.add(ErpServer.row("id", o.id, "number", o.number, "clientName", client, "comName", ErpServer.nameOf(server.data.companies, o.comId),
                     "dates", date(o.day), "sendNum", num(o.lines), "scanNum", String.valueOf(outNum(o.lines))));
         }
         Map<String, Object> reply = ErpServer.page(rows, ErpServer.pageNo(p));
@@ -215,13 +215,13 @@ final class FrontOrderRoutes {
         LocalDate to = day(p, "dates2");
         List<Object> rows = new ArrayList<Object>();
         for (MoveOrder o : moves) {
-            String out = warehouse(o.outWarehouseId).name;
-            String in = warehouse(o.inWarehouseId).name;
+            String out = ErpServer.byId(server.data.warehouses, o.outWarehouseId).name;
+            String in = ErpServer.byId(server.data.warehouses, o.inWarehouseId).name;
             if (text != null && !o.number.contains(text) && !out.contains(text) && !in.contains(text)) continue;
             if (company != null && !company.id.equals(o.comId)) continue;
-            if (front && !"1".equals(warehouse(o.inWarehouseId).neStore)) continue;
+            if (front && !"1".equals(ErpServer.byId(server.data.warehouses, o.inWarehouseId).neStore)) continue;
             if (!between(o.day, from, to)) continue;
-            rows.add(ErpServer.row("id", o.id, "number", o.number, "comName", companyName(o.comId), "outWarehouseName", out,
+            rows.add(ErpServer.row("id", o.id, "number", o.number, "comName", ErpServer.nameOf(server.data.companies, o.comId), "outWarehouseName", out,
                     "inWarehouseName", in, "dates", date(o.day), "num", num(o.lines),
                     "leaveNum", num(o.lines) - outNum(o.lines)));
         }
@@ -334,7 +334,7 @@ final class FrontOrderRoutes {
     private List<Object> lineRows(List<Line> lines, String doneKey) {
         List<Object> rows = new ArrayList<Object>();
         for (Line l : lines) {
-            Map<String, Object> row = ErpServer.row("goodsName", goodsName(l.goodsId), "num", String.valueOf(l.num));
+            Map<String, Object> row = ErpServer.row("goodsName", ErpServer.nameOf(server.data.goods, l.goodsId), "num", String.valueOf(l.num));
             if (doneKey != null) row.put(doneKey, String.valueOf(l.outNum));
             rows.add(row);
         }
@@ -365,34 +365,6 @@ final class FrontOrderRoutes {
         int sum = 0;
         for (Line l : lines) sum += l.outNum;
         return sum;
-    }
-
-    private ErpServer.Warehouse warehouse(String id) {
-        for (ErpServer.Warehouse w : server.data.warehouses) {
-            if (w.id.equals(id)) return w;
-        }
-        throw new IllegalStateException("no warehouse " + id);
-    }
-
-    private String companyName(String id) {
-        for (ErpServer.Company c : server.data.companies) {
-            if (c.id.equals(id)) return c.name;
-        }
-        return "";
-    }
-
-    private String clientName(String id) {
-        for (ErpServer.Client c : server.data.clients) {
-            if (c.id.equals(id)) return c.name;
-        }
-        return "";
-    }
-
-    private String goodsName(String id) {
-        for (ErpServer.Goods g : server.data.goods) {
-            if (g.id.equals(id)) return g.name;
-        }
-        return "";
     }
 
     private static String date(int day) {

@@ -115,7 +115,7 @@ final class FrontStockRoutes {
                 if (selectId != null && !selectId.equals(s.id)) continue;
                 int num = 0;
                 for (Stock k : stock) if (k.storageId.equals(s.id)) num += k.num;
-                rows.add(capacityRow(s.id, s.name, warehouse(s.warehouseId).name, s.capacity, num));
+                rows.add(capacityRow(s.id, s.name, ErpServer.byId(server.data.warehouses, s.warehouseId).name, s.capacity, num));
             }
         } else {
             for (Warehouse w : storageWarehouses()) {
@@ -155,7 +155,7 @@ final class FrontStockRoutes {
             double total = 0;
             List<Object> details = new ArrayList<Object>();
             for (Line l : o.details) {
-                Goods g = goods(l.goodsId);
+                Goods g = ErpServer.byId(server.data.goods, l.goodsId);
                 if (goodsName != null && g.name.contains(goodsName)) named = true;
                 num += l.num;
                 total += l.num * l.price;
@@ -198,7 +198,7 @@ final class FrontStockRoutes {
         List<Object> rows = new ArrayList<Object>();
         double sumIn = 0, sumOut = 0;
         for (Charge c : charges) {
-            Warehouse w = warehouse(c.warehouseId);
+            Warehouse w = ErpServer.byId(server.data.warehouses, c.warehouseId);
             LocalDate date = LocalDate.now().plusDays(c.day);
             if ((company != null && !company.id.equals(w.comId)) || (source != null && !source.equals(c.source))
                     || !between(date, from, to)) continue;
@@ -206,7 +206,7 @@ final class FrontStockRoutes {
             if (c.source.startsWith("入库")) sumIn += money;
             else sumOut += money;
             rows.add(ErpServer.row("id", c.id, "numbers", c.numbers, "source", c.source, "dates", date.toString(),
-                    "warehouseName", w.name, "goodsName", goods(c.goodsId).name,
+                    "warehouseName", w.name, "goodsName", ErpServer.byId(server.data.goods, c.goodsId).name,
                     "num", String.valueOf(c.num), "money", money(money)));
         }
         Map<String, Object> reply = ErpServer.page(rows, ErpServer.pageNo(p));
@@ -225,8 +225,8 @@ final class FrontStockRoutes {
         Set<String> comIds = ErpServer.idSet(ErpServer.opt(p, "comIds"));
         Map<String, int[]> sums = new LinkedHashMap<String, int[]>();
         for (Stock k : stock) {
-            Goods g = goods(k.goodsId);
-            Warehouse w = warehouse(storage(k.storageId).warehouseId);
+            Goods g = ErpServer.byId(server.data.goods, k.goodsId);
+            Warehouse w = ErpServer.byId(server.data.warehouses, storage(k.storageId).warehouseId);
             if ((name != null && !g.name.contains(name)) || !in(comIds, w.comId) || !stockMatches(k, p)
                     || !goodsMatches(g, p)) continue;
             int[] sum = sums.get(g.id + "/" + w.comId);
@@ -243,8 +243,8 @@ final class FrontStockRoutes {
             int[] sum = e.getValue();
             companies.add(key[1]);
             for (int i = 0; i < 3; i++) total[i] += sum[i];
-            rows.add(ErpServer.row("id", key[0], "comId", key[1], "goodsName", goods(key[0]).name,
-                    "comName", companyName(key[1]), "num1", String.valueOf(sum[0]), "num2", String.valueOf(sum[1]),
+            rows.add(ErpServer.row("id", key[0], "comId", key[1], "goodsName", ErpServer.byId(server.data.goods, key[0]).name,
+                    "comName", ErpServer.nameOf(server.data.companies, key[1]), "num1", String.valueOf(sum[0]), "num2", String.valueOf(sum[1]),
                     "onRoadNum", String.valueOf(sum[2])));
         }
         Map<String, Object> reply = ErpServer.page(rows, ErpServer.pageNo(p));
@@ -264,13 +264,13 @@ final class FrontStockRoutes {
         List<Object> rows = new ArrayList<Object>();
         for (Stock k : stock) {
             Storage s = storage(k.storageId);
-            Warehouse w = warehouse(s.warehouseId);
+            Warehouse w = ErpServer.byId(server.data.warehouses, s.warehouseId);
             if (!k.goodsId.equals(goodsId) || (company != null && !company.id.equals(w.comId)) || !stockMatches(k, p)) continue;
             rows.add(ErpServer.row("warehouseName", w.name, "storageName", s.name, "batch", k.batch,
                     "num", String.valueOf(k.num)));
         }
         Map<String, Object> reply = ErpServer.ok();
-        reply.put("goodsName", goods(goodsId).name);
+        reply.put("goodsName", ErpServer.byId(server.data.goods, goodsId).name);
         reply.put("data", rows);
         return reply;
     }
@@ -329,28 +329,13 @@ final class FrontStockRoutes {
 
     // ---- lookups ----
 
-    private Warehouse warehouse(String id) {
-        for (Warehouse w : server.data.warehouses) if (w.id.equals(id)) return w;
-        throw new IllegalStateException("no warehouse " + id);
-    }
-
     private Storage storage(String id) {
         for (Storage s : storages) if (s.id.equals(id)) return s;
         throw new IllegalStateException("no storage " + id);
     }
 
-    private Goods goods(String id) {
-        for (Goods g : server.data.goods) if (g.id.equals(id)) return g;
-        throw new IllegalStateException("no goods " + id);
-    }
-
-    private String companyName(String id) {
-        for (Company c : server.data.companies) if (c.id.equals(id)) return c.name;
-        return "";
-    }
-
     private String storageName(Storage s) {
-        return warehouse(s.warehouseId).name + " " + s.name;
+        return ErpServer.byId(server.data.warehouses, s.warehouseId).name + " " + s.name;
     }
 
     /** The warehouses that have storage locations, in data order. */

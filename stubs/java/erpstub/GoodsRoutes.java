@@ -100,7 +100,7 @@ class GoodsRoutes {
         int num = num(p);
         if (num < 1) throw new ErpServer.Rejected("下单数量不能小于1");
         String warehouseId = ErpServer.opt(p, "moveoutComeWarehouseId");
-        if (warehouseId != null && warehouse(warehouseId.replaceFirst("_[01]$", "")) == null) {
+        if (warehouseId != null && ErpServer.byId(server.data.warehouses, warehouseId.replaceFirst("_[01]$", "")) == null) {
             throw new ErpServer.Rejected("仓库不存在");
         }
         String key = goods.id + "|" + (company == null ? "" : company.id) + "|"
@@ -115,17 +115,9 @@ class GoodsRoutes {
 
     private ErpServer.Goods goods(Map<String, String> p) throws ErpServer.Rejected {
         String id = ErpServer.opt(p, "goodsId");
-        for (ErpServer.Goods g : server.data.goods) {
-            if (g.id.equals(id)) return g;
-        }
-        throw new ErpServer.Rejected("商品不存在");
-    }
-
-    private ErpServer.Warehouse warehouse(String id) {
-        for (ErpServer.Warehouse w : server.data.warehouses) {
-            if (w.id.equals(id)) return w;
-        }
-        return null;
+        ErpServer.Goods goods = ErpServer.byId(server.data.goods, id);
+        if (goods == null) throw new ErpServer.Rejected("商品不存在");
+        return goods;
     }
 
     private static int num(Map<String, String> p) throws ErpServer.Rejected {

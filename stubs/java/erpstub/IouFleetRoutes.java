@@ -88,7 +88,7 @@ class IouFleetRoutes {
         LocalDate today = LocalDate.now();
         List<Iou> found = new ArrayList<Iou>();
         for (Iou iou : ious) {
-            ErpServer.Client client = client(iou.clientId);
+            ErpServer.Client client = ErpServer.byId(server.data.clients, iou.clientId);
             LocalDate day = today.plusDays(iou.day);
             if (shopComId != null && !shopComId.equals(client.comId)) continue;
             if (date1 != null && day.isBefore(date1) || date2 != null && day.isAfter(date2)) continue;
@@ -99,7 +99,7 @@ class IouFleetRoutes {
         found.sort(Comparator.comparingInt((Iou iou) -> -iou.day));
         List<Object> rows = new ArrayList<Object>();
         for (Iou iou : found) {
-            rows.add(ErpServer.row("id", iou.id, "clientName", client(iou.clientId).name,
+            rows.add(ErpServer.row("id", iou.id, "clientName", ErpServer.byId(server.data.clients, iou.clientId).name,
                     "debtDate", today.plusDays(iou.day).toString(), "money", money(iou.money),
                     "repayMoney", money(iou.repayMoney), "qysStateStr", iou.qysState,
                     "repayStateStr", repayState(iou), "qysSign", iou.qysUrl == null ? "0" : "1"));
@@ -156,7 +156,7 @@ class IouFleetRoutes {
         String mark = ErpServer.opt(p, "registrationMark");
         List<Object> rows = new ArrayList<Object>();
         for (ClientCar car : cars) {
-            if (shopComId != null && !shopComId.equals(client(car.clientId).comId)) continue;
+            if (shopComId != null && !shopComId.equals(ErpServer.byId(server.data.clients, car.clientId).comId)) continue;
             if (managementComId != null && !managementComId.equals(car.clientId)) continue;
             if (carTypeId != null && !carTypeId.equals(car.carTypeId)) continue;
             if (carNum != null && !car.carNum.contains(carNum)) continue;
@@ -186,7 +186,7 @@ class IouFleetRoutes {
             if (t.id.equals(car.carTypeId)) typeName = t.name;
         }
         return ErpServer.row("id", car.id, "carNum", car.carNum, "registrationMark", car.registrationMark,
-                "carTypeName", typeName, "managementComName", client(car.clientId).name,
+                "carTypeName", typeName, "managementComName", ErpServer.byId(server.data.clients, car.clientId).name,
                 "driverName", car.driverName, "driverPhone", car.driverPhone);
     }
 
@@ -209,7 +209,7 @@ class IouFleetRoutes {
     private List<Map<String, Object>> warehouseRows(Map<String, String> p) throws ErpServer.Rejected {
         String clientId = ErpServer.opt(p, "clientId");
         if (clientId == null) throw new ErpServer.Rejected("请选择客户");
-        ErpServer.Client client = client(clientId);
+        ErpServer.Client client = ErpServer.byId(server.data.clients, clientId);
         if (client == null) throw new ErpServer.Rejected("客户不存在");
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         for (ErpServer.Warehouse w : server.data.warehouses) {
@@ -228,7 +228,7 @@ class IouFleetRoutes {
         List<Object> rows = new ArrayList<Object>();
         for (Stock s : stock) {
             if (!s.warehouseId.equals(warehouseId) || s.num <= 0) continue;
-            ErpServer.Goods g = goods(server, s.goodsId);
+            ErpServer.Goods g = ErpServer.byId(server.data.goods, s.goodsId);
             if (typeId != null && !typeId.equals(g.type)) continue;
             if (tagId != null && !tagId.equals(g.brand)) continue;
             if (standardId != null && !standardId.equals(g.spec)) continue;
@@ -237,20 +237,5 @@ class IouFleetRoutes {
                     "spec", g.spec, "storeNum", String.valueOf(s.num)));
         }
         return ErpServer.page(rows, ErpServer.pageNo(p));
-    }
-
-    /** The distinct goods types, brands or specs, in data order; each is its own id. */
-    private static ErpServer.Goods goods(ErpServer server, String id) {
-        for (ErpServer.Goods g : server.data.goods) {
-            if (g.id.equals(id)) return g;
-        }
-        return null;
-    }
-
-    private ErpServer.Client client(String id) {
-        for (ErpServer.Client c : server.data.clients) {
-            if (c.id.equals(id)) return c;
-        }
-        return null;
     }
 }

@@ -118,7 +118,7 @@ class OrderPayRoutes {
             for (Line line : o.lines) num += line.num;
             sumNum += num;
             sumTotal += money(o);
-            rows.add(ErpServer.row("id", o.id, "endSign", o.endSign, "number", o.number, "clientName", clientName(o.clientId),
+            rows.add(ErpServer.row("id", o.id, "endSign", o.endSign, "number", o.number, "clientName", ErpServer.nameOf(server.data.clients, o.clientId),
                     "date", date.toString(), "orderTypeName", "1".equals(o.orderType) ? "商城下单" : "业务员下单",
                     "num", String.valueOf(num), "total", money(money(o)), "endSignName", "1".equals(o.endSign) ? "已审核" : "未审核"));
         }
@@ -144,11 +144,11 @@ class OrderPayRoutes {
         }
         ErpServer.Person person = server.person(o.personId);
         Map<String, Object> reply = ErpServer.ok();
-        reply.put("result", ErpServer.row("id", o.id, "comId", o.comId, "comName", companyName(o.comId),
+        reply.put("result", ErpServer.row("id", o.id, "comId", o.comId, "comName", ErpServer.nameOf(server.data.companies, o.comId),
                 "date", LocalDate.now().plusDays(o.day).toString(), "number", o.number, "clientId", o.clientId,
-                "clientName", clientName(o.clientId), "orderTypeName", "1".equals(o.orderType) ? "商城下单" : "业务员下单",
+                "clientName", ErpServer.nameOf(server.data.clients, o.clientId), "orderTypeName", "1".equals(o.orderType) ? "商城下单" : "业务员下单",
                 "payStyle", o.payStyle, "getTime", o.getTime, "endSign", o.endSign, "outDate", o.outDate,
-                "areaId", o.areaId, "areaName", pick("区域", o.areaId), "depId", o.depId, "depName", depName(o.depId),
+                "areaId", o.areaId, "areaName", pick("区域", o.areaId), "depId", o.depId, "depName", ErpServer.nameOf(server.data.departments, o.depId),
                 "personId", o.personId, "personName", person == null ? null : person.name,
                 "priceType", o.priceType == null ? "1" : o.priceType, "generateSign", o.generateSign,
                 "returnDate", o.returnDate, "invoiceTypeId", o.invoiceTypeId, "invoiceTypeName", pick("发票类型", o.invoiceTypeId),
@@ -219,7 +219,7 @@ class OrderPayRoutes {
             sum += pay.money;
             ErpServer.Person person = server.person(pay.personId);
             rows.add(ErpServer.row("id", pay.id, "finishSign", pay.finishSign, "checkSign", pay.checkSign, "number", pay.number,
-                    "manufacturerName", supplierName(pay.manufacturerId), "personName", person == null ? null : person.name,
+                    "manufacturerName", ErpServer.nameOf(server.data.suppliers, pay.manufacturerId), "personName", person == null ? null : person.name,
                     "date", date.toString(), "money", money(pay.money),
                     "statusName", new String[]{"未完成", "未审核", "已审核"}[Integer.parseInt(status(pay)) - 1]));
         }
@@ -237,9 +237,9 @@ class OrderPayRoutes {
         Payment pay = payment(p);
         ErpServer.Person person = server.person(pay.personId);
         Map<String, Object> reply = ErpServer.ok();
-        reply.put("result", ErpServer.row("id", pay.id, "number", pay.number, "comId", pay.comId, "comName", companyName(pay.comId),
-                "manufacturerId", pay.manufacturerId, "manufacturerName", supplierName(pay.manufacturerId),
-                "depId", pay.depId, "depName", depName(pay.depId), "personId", pay.personId,
+        reply.put("result", ErpServer.row("id", pay.id, "number", pay.number, "comId", pay.comId, "comName", ErpServer.nameOf(server.data.companies, pay.comId),
+                "manufacturerId", pay.manufacturerId, "manufacturerName", ErpServer.nameOf(server.data.suppliers, pay.manufacturerId),
+                "depId", pay.depId, "depName", ErpServer.nameOf(server.data.departments, pay.depId), "personId", pay.personId,
                 "personName", person == null ? null : person.name, "date", LocalDate.now().plusDays(pay.day).toString(),
                 "money", money(pay.money), "remark", pay.remark, "checkSign", pay.checkSign));
         return reply;
@@ -251,9 +251,9 @@ class OrderPayRoutes {
         Payment pay = id == null ? new Payment() : payment(p);
         if ("1".equals(pay.checkSign)) throw new ErpServer.Rejected("付款已审核");
         String comId = ErpServer.opt(p, "comId");
-        if (comId == null || companyName(comId) == null) throw new ErpServer.Rejected("请选择公司");
+        if (comId == null || ErpServer.nameOf(server.data.companies, comId) == null) throw new ErpServer.Rejected("请选择公司");
         String manufacturerId = ErpServer.opt(p, "manufacturerId");
-        if (manufacturerId == null || supplierName(manufacturerId) == null) throw new ErpServer.Rejected("请选择供应商");
+        if (manufacturerId == null || ErpServer.nameOf(server.data.suppliers, manufacturerId) == null) throw new ErpServer.Rejected("请选择供应商");
         double money;
         try {
             money = Double.parseDouble(String.valueOf(ErpServer.opt(p, "money")));
@@ -355,34 +355,6 @@ class OrderPayRoutes {
     private String pick(String title, String id) {
         for (Pick pick : picks) {
             if (pick.title.equals(title) && pick.id.equals(id)) return pick.name;
-        }
-        return null;
-    }
-
-    private String companyName(String id) {
-        for (ErpServer.Company c : server.data.companies) {
-            if (c.id.equals(id)) return c.name;
-        }
-        return null;
-    }
-
-    private String clientName(String id) {
-        for (ErpServer.Client c : server.data.clients) {
-            if (c.id.equals(id)) return c.name;
-        }
-        return null;
-    }
-
-    private String supplierName(String id) {
-        for (ErpServer.Supplier s : server.data.suppliers) {
-            if (s.id.equals(id)) return s.name;
-        }
-        return null;
-    }
-
-    private String depName(String id) {
-        for (ErpServer.Department d : server.data.departments) {
-            if (d.id.equals(id)) return d.name;
         }
         return null;
     }

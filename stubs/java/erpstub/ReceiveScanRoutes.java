@@ -166,8 +166,8 @@ class ReceiveScanRoutes {
     private Map<String, Object> receiptRow(Receipt r) {
         ErpServer.Person person = server.person(r.personnelId);
         return ErpServer.row("id", r.id, "number", r.number, "date", LocalDate.now().plusDays(r.day).toString(),
-                "comId", r.comId, "comName", companyName(r.comId), "clientId", r.clientId, "clientName", clientName(r.clientId),
-                "depId", r.depId, "depName", departmentName(r.depId), "comPersonnelId", r.personnelId,
+                "comId", r.comId, "comName", ErpServer.nameOf(server.data.companies, r.comId), "clientId", r.clientId, "clientName", ErpServer.nameOf(server.data.clients, r.clientId),
+                "depId", r.depId, "depName", ErpServer.nameOf(server.data.departments, r.depId), "comPersonnelId", r.personnelId,
                 "comPersonnelName", person == null ? null : person.name, "money", money(r.money), "remark", r.remark,
                 "finishSign", r.finishSign, "checkSign", r.checkSign);
     }
@@ -227,7 +227,7 @@ class ReceiveScanRoutes {
         List<SendOrder> found = new ArrayList<SendOrder>();
         for (SendOrder o : orders) {
             LocalDate date = LocalDate.now().plusDays(o.day);
-            if ((text == null || o.number.contains(text) || String.valueOf(clientName(o.clientId)).contains(text))
+            if ((text == null || o.number.contains(text) || String.valueOf(ErpServer.nameOf(server.data.clients, o.clientId)).contains(text))
                     && (date1 == null || !date.isBefore(date1)) && (date2 == null || !date.isAfter(date2))) {
                 found.add(o);
             }
@@ -238,7 +238,7 @@ class ReceiveScanRoutes {
             int sendNum = 0;
             for (Line line : o.lines) sendNum += line.num;
             rows.add(ErpServer.row("id", o.id, "number", o.number, "date", LocalDate.now().plusDays(o.day).toString(),
-                    "clientName", clientName(o.clientId), "sendNum", sendNum, "scanNum", scanned(o.id, null)));
+                    "clientName", ErpServer.nameOf(server.data.clients, o.clientId), "sendNum", sendNum, "scanNum", scanned(o.id, null)));
         }
         Map<String, String> paging = new HashMap<String, String>(p);
         paging.put("pageNo", p.get("nowPage"));
@@ -317,26 +317,5 @@ class ReceiveScanRoutes {
 
     private static String money(double value) {
         return String.format(Locale.ROOT, "%.2f", value);
-    }
-
-    private String companyName(String id) {
-        for (ErpServer.Company c : server.data.companies) {
-            if (c.id.equals(id)) return c.name;
-        }
-        return null;
-    }
-
-    private String clientName(String id) {
-        for (ErpServer.Client c : server.data.clients) {
-            if (c.id.equals(id)) return c.name;
-        }
-        return null;
-    }
-
-    private String departmentName(String id) {
-        for (ErpServer.Department d : server.data.departments) {
-            if (d.id.equals(id)) return d.name;
-        }
-        return null;
     }
 }
