@@ -10,11 +10,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.app.utils.SpUtils;
 import com.solrinix.zhichengsoft.R;
 
@@ -114,6 +116,28 @@ public abstract class ScreenTest {
             texts.append(AppStart.texts(list.findViewHolderForAdapterPosition(i).itemView).trim()).append('\n');
         }
         return texts.toString();
+    }
+
+    /** Taps the view that opens the picker, picks that row and hands the answer back; the picker's rows. */
+    protected static String pick(BaseActivity caller, int viewId, int row) {
+        caller.findViewById(viewId).performClick();
+        ClientInfoQueryActivity picker = next(caller, ClientInfoQueryActivity.class);
+        RecyclerView list = (RecyclerView) picker.findViewById(R.id.mRecyclerView);
+        String rows = rows(list);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return rows;
+    }
+
+    /** Searches the picker the screen opened last for name, picks the first row found and hands the answer back. */
+    protected static ClientInfoQueryActivity pickFound(BaseActivity screen, String name) {
+        ClientInfoQueryActivity picker = next(screen, ClientInfoQueryActivity.class);
+        ((EditText) picker.findViewById(R.id.et_search)).setText(name);
+        tap(picker, R.id.btn_search);
+        ((RecyclerView) picker.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        answer(screen, picker);
+        return picker;
     }
 
     /** Pulls the list up past its end, as a user asks for the next page. */

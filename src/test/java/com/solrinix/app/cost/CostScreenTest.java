@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +34,7 @@ abstract class CostScreenTest extends ScreenTest {
     /** Taps the view that opens the picker, picks the row that the search for name finds first. */
     static ClientInfoQueryActivity pick(BaseActivity caller, int id, String name) {
         click(caller, id);
-        ClientInfoQueryActivity picker = next(caller, ClientInfoQueryActivity.class);
-        ((EditText) picker.findViewById(R.id.et_search)).setText(name);
-        tap(picker, R.id.btn_search);
-        ((RecyclerView) picker.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        answer(caller, picker);
-        return picker;
+        return pickFound(caller, name);
     }
 
     static void tapRow(Activity activity, int position) {

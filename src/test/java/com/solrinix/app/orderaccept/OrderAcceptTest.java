@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrinix.app.BaseActivity;
 import com.solrinix.app.ScreenTest;
-import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Test;
@@ -28,18 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 public class OrderAcceptTest extends ScreenTest {
-
-    /** Taps the view that opens the picker, picks its row and hands the answer back. */
-    public static String pick(BaseActivity caller, int viewId, int row) {
-        caller.findViewById(viewId).performClick();
-        ClientInfoQueryActivity picker = next(caller, ClientInfoQueryActivity.class);
-        RecyclerView list = (RecyclerView) picker.findViewById(R.id.mRecyclerView);
-        String rows = rows(list);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
-                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        return rows;
-    }
 
     private static int count(BaseActivity activity) {
         return ((RecyclerView) activity.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount();

@@ -1,6 +1,5 @@
 package com.solrinix.app.pay;
 
-import static com.solrinix.app.orderaccept.OrderAcceptTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -12,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrinix.app.BaseActivity;
 import com.solrinix.app.ScreenTest;
-import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Before;
@@ -54,15 +52,6 @@ public class ReceiveMoneyTest extends ScreenTest {
         ((RecyclerView) screen.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Picks the row named name in the picker the screen opened last, and hands the answer back. */
-    public static void pick(BaseActivity screen, String name) {
-        ClientInfoQueryActivity picker = next(screen, ClientInfoQueryActivity.class);
-        ((EditText) picker.findViewById(R.id.et_search)).setText(name);
-        tap(picker, R.id.btn_search);
-        ((RecyclerView) picker.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        answer(screen, picker);
-    }
-
     private static int color(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getCurrentTextColor();
     }
@@ -81,10 +70,10 @@ public class ReceiveMoneyTest extends ScreenTest {
         assertEquals(list.getResources().getColor(R.color.black), color(list, R.id.tv_finishSign0));
 
         list.findViewById(R.id.tv_comIds).performClick();
-        pick(list, "华辰");
+        pickFound(list, "华辰");
         list.findViewById(R.id.tv_comPersonnelIds).performClick();
         assertEquals("1", shadowOf(list).peekNextStartedActivity().getStringExtra("comId"));
-        pick(list, "李娜");
+        pickFound(list, "李娜");
         tap(list, R.id.btn_search);
         assertEquals("SK0004", numbers(list));
 
@@ -132,9 +121,9 @@ public class ReceiveMoneyTest extends ScreenTest {
         tap(add, R.id.btn_save);
         assertEquals("请选择客户", dialogMessage());
         add.findViewById(R.id.tv_comIds).performClick();
-        pick(add, "鼎盛");
+        pickFound(add, "鼎盛");
         add.findViewById(R.id.tv_clientIds).performClick();
-        pick(add, "恒通");
+        pickFound(add, "恒通");
         tap(add, R.id.btn_save);
         assertTrue(add.isFinishing());
         answer(list, add);

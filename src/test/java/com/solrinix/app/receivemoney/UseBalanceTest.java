@@ -83,7 +83,7 @@ public class UseBalanceTest extends ScreenTest {
 
         ((CheckBox) screen.findViewById(R.id.cb_oldBalanceSign)).setChecked(false);
         screen.findViewById(R.id.tv_tagId).performClick();
-        ReceiveMoneyTest.pick(screen, "玲珑");
+        pickFound(screen, "玲珑");
         assertEquals("玲珑", text(screen, R.id.tv_tagId));
         tap(screen, R.id.btn_search);
         assertEquals("TH0001 QC0001", numbers(screen));
