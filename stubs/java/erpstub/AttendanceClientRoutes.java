@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,7 +28,7 @@ final class AttendanceClientRoutes {
     static class MonthAttendance { String personnelId; int month; int day; List<String> states; }
 
     /** A company's fine for each late arrival, early leave and absence. */
-    static class Fines { String comId; int late; int early; int missing; }
+    static class Fines { String comId; double late; double early; double missing; }
 
     /** Reply keys of the monthly counts and the state each one counts. */
     private static final String[][] MONTH_KEYS = {
@@ -95,7 +96,7 @@ final class AttendanceClientRoutes {
     private Map<String, Object> figures(int month, List<ErpServer.Person> people) {
         Map<String, Integer> counts = new LinkedHashMap<String, Integer>();
         for (String[] key : MONTH_KEYS) counts.put(key[0], 0);
-        int lateMoney = 0, earlyMoney = 0, missingMoney = 0;
+        double lateMoney = 0, earlyMoney = 0, missingMoney = 0;
         for (MonthAttendance a : records) {
             ErpServer.Person person = server.person(a.personnelId);
             if (a.month != month || !people.contains(person)) continue;
@@ -109,11 +110,15 @@ final class AttendanceClientRoutes {
         }
         Map<String, Object> info = new LinkedHashMap<String, Object>();
         for (Map.Entry<String, Integer> e : counts.entrySet()) info.put(e.getKey(), String.valueOf(e.getValue()));
-        info.put("lateMoney", String.valueOf(lateMoney));
-        info.put("earlyMoney", String.valueOf(earlyMoney));
-        info.put("missingMoney", String.valueOf(missingMoney));
-        info.put("sumMoney", String.valueOf(lateMoney + earlyMoney + missingMoney));
+        info.put("lateMoney", money(lateMoney));
+        info.put("earlyMoney", money(earlyMoney));
+        info.put("missingMoney", money(missingMoney));
+        info.put("sumMoney", money(lateMoney + earlyMoney + missingMoney));
         return info;
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     private Fines fines(String comId) {

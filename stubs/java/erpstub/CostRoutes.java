@@ -72,7 +72,6 @@ final class CostRoutes {
             }
             return rows;
         });
-        // The goods' own values; each value is its id.
     }
 
     /** Rows {id, name}; with comId, only the items of that company or of none. */

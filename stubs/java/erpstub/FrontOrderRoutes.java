@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ERP back end's front-warehouse (前置仓) order paths, a part of ErpServer:
  * transfer-out orders and their 出库, in-store receipts and their 收货, sale and transfer scan-out
- * orders that take and give back tyre codes, and the picker title 仓库. Its records are the data
- * file's qzcMoveOrders, qzcInStores, qzcSendOrders and qzcTyreCodes, changed in memory.
+ * orders that take and give back tyre codes. Its records are the data file's qzcMoveOrders,
+ * qzcInStores, qzcSendOrders and qzcTyreCodes, changed in memory.
  */
 package erpstub;
 

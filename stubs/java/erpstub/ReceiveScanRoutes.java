@@ -1,6 +1,6 @@
 /*
  * Stand-in back end, part of ErpServer: the receipts (收款管理) with the balances a client can use
- * against one, and the sale send-goods orders that tyres are scanned out on, with the brand picker.
+ * against one, and the sale send-goods orders that tyres are scanned out on.
  * Its records are the data file's "receipts", "balances", "sendOrders" and "tyres".
  */
 package erpstub;
@@ -110,7 +110,8 @@ class ReceiveScanRoutes {
         if (ErpServer.opt(p, "id") == null) {
             r = new Receipt();
             r.id = String.valueOf(receipts.stream().mapToInt(x -> Integer.parseInt(x.id)).max().orElse(9000) + 1);
-            r.number = String.format(Locale.ROOT, "SK%04d", receipts.size() + 1);
+            r.number = String.format(Locale.ROOT, "SK%04d",
+                    receipts.stream().mapToInt(x -> Integer.parseInt(x.number.substring(2))).max().orElse(0) + 1);
             r.finishSign = "0";
             r.checkSign = "";
         } else {
@@ -194,7 +195,8 @@ class ReceiveScanRoutes {
         for (Balance b : balances) {
             String useBalance = used.get(b.source + "/" + b.id);
             if ((clientId == null || clientId.equals(b.clientId))
-                    && matches(ErpServer.opt(p, "comDepartmentId"), b.depId) && matches(ErpServer.opt(p, "orderDepartmentId"), b.depId)
+                    && matches(ErpServer.opt(p, "comDepartmentId") != null ? ErpServer.opt(p, "comDepartmentId")
+                            : ErpServer.opt(p, "orderDepartmentId"), b.depId)
                     && brandMatches(ErpServer.opt(p, "tagId"), b.tagId) && brandMatches(ErpServer.opt(p, "orderTagId"), b.tagId)
                     && (!"1".equals(ErpServer.opt(p, "sellBalanceSign")) || "1".equals(b.sellBalance))
                     && (!"1".equals(ErpServer.opt(p, "oldBalanceSign")) || "1".equals(b.oldBalance))

@@ -263,8 +263,9 @@ public class AddBatchGoodsWindow extends Activity {
                 }
 
                 // When nothing is checked, the promotion falls back to the no-batch id if one was
-                // recorded, otherwise to "".
+                // recorded, otherwise to "", and no batch is answered.
                 if (mFlowLayout.getCheckedViews().size() == 0){
+                    goodsBatchSorts = "";
                     if(TextUtils.isEmpty(mNoBatchPromotionId)) {
                         mPromotionId = "";
                         if (!TextUtils.isEmpty(mOldPrice)) {

@@ -14,53 +14,53 @@ import com.solrinix.zhichengsoft.R;
  */
 public class VisitComPersonnelDetailActivity$$ViewBinder<T extends VisitComPersonnelDetailActivity> implements ViewBinder<T> {
 
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    unbinder.ibBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tvCondition = finder.castView(finder.findRequiredView(source, R.id.tv_condition, "field 'tvCondition'"), R.id.tv_condition, "field 'tvCondition'");
+    target.mSmartRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends VisitComPersonnelDetailActivity> implements Unbinder {
+    private T target;
+
+    View ibBackView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
     @Override
-    public Unbinder bind(Finder finder, final T target, Object source) {
-        InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view;
-        view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-        target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
-        unbinder.ibBackView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
-            }
-        });
-        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        target.tvCondition = finder.castView(finder.findRequiredView(source, R.id.tv_condition, "field 'tvCondition'"), R.id.tv_condition, "field 'tvCondition'");
-        target.mSmartRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-        target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
-        return unbinder;
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
     }
 
-    protected InnerUnbinder<T> createUnbinder(T target) {
-        return new InnerUnbinder<>(target);
+    protected void unbind(T target) {
+      ibBackView.setOnClickListener(null);
+      target.ibBack = null;
+      target.tvTitle = null;
+      target.tvCondition = null;
+      target.mSmartRefreshLayout = null;
+      target.mRecyclerView = null;
     }
-
-    protected static class InnerUnbinder<T extends VisitComPersonnelDetailActivity> implements Unbinder {
-        private T target;
-
-        View ibBackView;
-
-        protected InnerUnbinder(T target) {
-            this.target = target;
-        }
-
-        @Override
-        public final void unbind() {
-            if (target == null) throw new IllegalStateException("Bindings already cleared.");
-            unbind(target);
-            target = null;
-        }
-
-        protected void unbind(T target) {
-            ibBackView.setOnClickListener(null);
-            target.ibBack = null;
-            target.tvTitle = null;
-            target.tvCondition = null;
-            target.mSmartRefreshLayout = null;
-            target.mRecyclerView = null;
-        }
-    }
+  }
 }

@@ -32,7 +32,7 @@ public class AttendanceMonthlyTest extends ScreenTest {
         assertEquals("(3)", text(monthly, R.id.tv_thisDays));
         assertEquals("52", text(monthly, R.id.tv_normal_last));
         assertEquals("34", text(monthly, R.id.tv_normal_this));
-        assertEquals("600", text(monthly, R.id.tv_sumMoney_last));
+        assertEquals("607.50", text(monthly, R.id.tv_sumMoney_last));
 
         monthly.findViewById(R.id.tv_select_company).performClick();
         ClientInfoQueryActivity picker = next(monthly, ClientInfoQueryActivity.class);
@@ -47,11 +47,11 @@ public class AttendanceMonthlyTest extends ScreenTest {
         assertEquals("13", text(monthly, R.id.tv_normal_last));
         assertEquals("8", text(monthly, R.id.tv_normal_this));
         assertEquals("3", text(monthly, R.id.tv_early_last));
-        assertEquals("90", text(monthly, R.id.tv_earlyMoney_last));
+        assertEquals("97.50", text(monthly, R.id.tv_earlyMoney_last));
         assertEquals("1", text(monthly, R.id.tv_missing_this));
-        assertEquals("150", text(monthly, R.id.tv_missingMoney_this));
-        assertEquals("120", text(monthly, R.id.tv_sumMoney_last));
-        assertEquals("180", text(monthly, R.id.tv_sumMoney_this));
+        assertEquals("150.00", text(monthly, R.id.tv_missingMoney_this));
+        assertEquals("127.50", text(monthly, R.id.tv_sumMoney_last));
+        assertEquals("180.00", text(monthly, R.id.tv_sumMoney_this));
     }
 
     @Test
@@ -64,6 +64,6 @@ public class AttendanceMonthlyTest extends ScreenTest {
         RecyclerView list = (RecyclerView) detail.findViewById(R.id.mRecyclerView);
         String rows = rows(list);
         assertEquals(6, list.getAdapter().getItemCount());
-        assertTrue(rows, rows.contains("王芳\t研发部\t罚款100\t\n正常2 休息0 缺勤1 迟到0 早退0 加班0 外出0\n李娜"));
+        assertTrue(rows, rows.contains("王芳\t研发部\t罚款100.00\t\n正常2 休息0 缺勤1 迟到0 早退0 加班0 外出0\n李娜"));
     }
 }

@@ -80,7 +80,7 @@ public class ReceiveMoneyTest extends ScreenTest {
         tap(list, R.id.iv_clear_comPersonnelIds);
         tap(list, R.id.iv_clear_date1);
         tap(list, R.id.tv_status_all);
-        assertEquals("SK0004 SK0003 SK0002 SK0001 SK0006 SK0005 SK0007 SK0014", numbers(list));
+        assertEquals("SK0004 SK0003 SK0002 SK0001 SK0006 SK0005 SK0007 SK0015", numbers(list));
         assertEquals("8350.50", text(list, R.id.tv_sumMoney));
     }
 
@@ -127,7 +127,7 @@ public class ReceiveMoneyTest extends ScreenTest {
         tap(add, R.id.btn_save);
         assertTrue(add.isFinishing());
         answer(list, add);
-        assertEquals("SK0015 SK0009 SK0002 SK0001", numbers(list));
+        assertEquals("SK0016 SK0009 SK0002 SK0001", numbers(list));
         assertEquals("2650.00", text(list, R.id.tv_sumMoney));
     }
 
@@ -161,7 +161,7 @@ public class ReceiveMoneyTest extends ScreenTest {
         assertEquals("华辰科技有限公司", text(list, R.id.tv_comIds));
         assertEquals(View.VISIBLE, list.findViewById(R.id.iv_clear_comIds).getVisibility());
         assertEquals(list.getResources().getColor(R.color.blue), color(list, R.id.tv_checkSign1));
-        assertEquals("SK0004 SK0005 SK0014", numbers(list));
+        assertEquals("SK0004 SK0005 SK0015", numbers(list));
         assertEquals("3100.00", text(list, R.id.tv_sumMoney));
 
         tap(list, R.id.tv_finishSign0);

@@ -87,6 +87,11 @@ public class UseBalanceTest extends ScreenTest {
         assertEquals("玲珑", text(screen, R.id.tv_tagId));
         tap(screen, R.id.btn_search);
         assertEquals("TH0001 QC0001", numbers(screen));
+
+        screen.findViewById(R.id.tv_depIds).performClick();
+        pickFound(screen, "研发部");
+        tap(screen, R.id.btn_search);
+        assertEquals("YS0003", numbers(screen));
     }
 
     @Test

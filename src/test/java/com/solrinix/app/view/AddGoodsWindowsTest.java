@@ -71,6 +71,12 @@ public class AddGoodsWindowsTest extends ScreenTest {
         assertEquals("902", result.getStringExtra("promotionId"));
         assertEquals("2026B", result.getStringExtra("goodsBatchSort"));
         assertEquals("3", result.getStringExtra("num"));
+
+        click(chips.getChildAt(1));
+        assertFalse(chips.getChildAt(1).isSelected());
+        click(window.findViewById(R.id.tvBuyNow));
+        assertEquals(2, shadowOf(window).getResultCode());
+        assertEquals("", shadowOf(window).getResultIntent().getStringExtra("goodsBatchSort"));
     }
 
     @Test

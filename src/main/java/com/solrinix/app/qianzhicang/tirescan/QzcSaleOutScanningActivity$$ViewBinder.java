@@ -16,64 +16,64 @@ import com.solrinix.zhichengsoft.R;
 
 public class QzcSaleOutScanningActivity$$ViewBinder<T extends QzcSaleOutScanningActivity> implements ViewBinder<T> {
 
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    unbinder.ibBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tv_number = finder.castView(finder.findRequiredView(source, R.id.tv_number, "field 'tv_number'"), R.id.tv_number, "field 'tv_number'");
+    target.et_code = finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'et_code'"), R.id.et_code, "field 'et_code'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.btn_scan, "method 'onViewClicked'");
+    unbinder.btnScanView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends QzcSaleOutScanningActivity> implements Unbinder {
+    private T target;
+
+    View ibBackView;
+
+    View btnScanView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
     @Override
-    public Unbinder bind(Finder finder, final T target, Object source) {
-        InnerUnbinder<T> unbinder = createUnbinder(target);
-        View view;
-        view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-        target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
-        unbinder.ibBackView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
-            }
-        });
-        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-        target.tv_number = finder.castView(finder.findRequiredView(source, R.id.tv_number, "field 'tv_number'"), R.id.tv_number, "field 'tv_number'");
-        target.et_code = finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'et_code'"), R.id.et_code, "field 'et_code'");
-        target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
-        view = finder.findRequiredView(source, R.id.btn_scan, "method 'onViewClicked'");
-        unbinder.btnScanView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
-            }
-        });
-        return unbinder;
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
     }
 
-    protected InnerUnbinder<T> createUnbinder(T target) {
-        return new InnerUnbinder<>(target);
+    protected void unbind(T target) {
+      ibBackView.setOnClickListener(null);
+      target.ibBack = null;
+      target.tvTitle = null;
+      target.tv_number = null;
+      target.et_code = null;
+      target.mRecyclerView = null;
+      btnScanView.setOnClickListener(null);
     }
-
-    protected static class InnerUnbinder<T extends QzcSaleOutScanningActivity> implements Unbinder {
-        private T target;
-
-        View ibBackView;
-
-        View btnScanView;
-
-        protected InnerUnbinder(T target) {
-            this.target = target;
-        }
-
-        @Override
-        public final void unbind() {
-            if (target == null) throw new IllegalStateException("Bindings already cleared.");
-            unbind(target);
-            target = null;
-        }
-
-        protected void unbind(T target) {
-            ibBackView.setOnClickListener(null);
-            target.ibBack = null;
-            target.tvTitle = null;
-            target.tv_number = null;
-            target.et_code = null;
-            target.mRecyclerView = null;
-            btnScanView.setOnClickListener(null);
-        }
-    }
+  }
 }

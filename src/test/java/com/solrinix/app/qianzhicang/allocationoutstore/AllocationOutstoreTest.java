@@ -6,14 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrinix.app.qianzhicang.QzcScreenTest;
+import com.solrinix.app.ScreenTest;
 import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class AllocationOutstoreTest extends QzcScreenTest {
+public class AllocationOutstoreTest extends ScreenTest {
 
     @Test
     public void pickedFrontWarehouseListsItsOrdersAndARowSentOutLeavesTheTab() {
@@ -27,7 +27,7 @@ public class AllocationOutstoreTest extends QzcScreenTest {
         RecyclerView houses = (RecyclerView) picker.findViewById(R.id.mRecyclerView);
         assertEquals("城东前置仓\n城西前置仓\n", rows(houses));
         houses.findViewHolderForAdapterPosition(1).itemView.performClick();
-        result(list, picker);
+        answer(list, picker);
         assertEquals("城西前置仓", text(list, R.id.tv_house));
         tap(list, R.id.btn_search);
         assertEquals("9", text(list, R.id.tv_totalCount));
@@ -40,7 +40,7 @@ public class AllocationOutstoreTest extends QzcScreenTest {
         tap(detail, R.id.btn_out);
         assertEquals("出库成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
-        result(list, detail);
+        answer(list, detail);
         assertEquals("7", text(list, R.id.tv_totalCount));
         assertEquals(3, rows.getAdapter().getItemCount());
 
@@ -58,9 +58,9 @@ public class AllocationOutstoreTest extends QzcScreenTest {
         tap(list, R.id.tv_all);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.mRecyclerView);
         assertEquals(10, rows.getAdapter().getItemCount());
-        loadMore(list);
+        pullUp(list);
         assertEquals(12, rows.getAdapter().getItemCount());
-        loadMore(list);
+        pullUp(list);
         assertEquals("没有更多内容了", ShadowToast.getTextOfLatestToast());
     }
 }

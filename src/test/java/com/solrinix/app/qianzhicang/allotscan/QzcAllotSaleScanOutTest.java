@@ -7,14 +7,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrinix.app.qianzhicang.QzcScreenTest;
+import com.solrinix.app.ScreenTest;
 import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class QzcAllotSaleScanOutTest extends QzcScreenTest {
+public class QzcAllotSaleScanOutTest extends ScreenTest {
 
     @Test
     public void typedTyreCodeGoesOutOnTheTransferOrderAndIsDeletedFromIt() {
@@ -24,7 +24,7 @@ public class QzcAllotSaleScanOutTest extends QzcScreenTest {
         tap(list, R.id.tv_select_company);
         ClientInfoQueryActivity picker = next(list, ClientInfoQueryActivity.class);
         ((RecyclerView) picker.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        result(list, picker);
+        answer(list, picker);
         tap(list, R.id.btn_search);
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list.findViewById(R.id.submitLayout).getVisibility());
@@ -40,7 +40,7 @@ public class QzcAllotSaleScanOutTest extends QzcScreenTest {
         ((EditText) scanning.findViewById(R.id.et_code)).setText("T703003");
         tap(scanning, R.id.btn_scan);
         assertEquals("三角 11R22.5 16PR\t2\t已扫 2\n", rows(lines));
-        result(list, scanning);
+        answer(list, scanning);
         assertEquals("2", text(list, R.id.allNumTv));
 
         tap(list, R.id.tv_deldte);
@@ -48,7 +48,7 @@ public class QzcAllotSaleScanOutTest extends QzcScreenTest {
         ((EditText) delete.findViewById(R.id.et_code)).setText("T703003");
         tap(delete, R.id.btn_delete);
         assertEquals("已从DB2026002删除胎号T703003", ShadowToast.getTextOfLatestToast());
-        result(list, delete);
+        answer(list, delete);
         assertEquals("1", text(list, R.id.allNumTv));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrinix.app.qianzhicang.QzcScreenTest;
+import com.solrinix.app.ScreenTest;
 import com.solrinix.app.supportsale.ClientInfoQueryActivity;
 import com.solrinix.zhichengsoft.R;
 
@@ -17,18 +17,21 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-public class InstoreConfirmTest extends QzcScreenTest {
+public class InstoreConfirmTest extends ScreenTest {
 
     @Test
     public void companyAndSourceNarrowTheReceiptsAndAConfirmedOneMovesToReceived() {
         InstoreConfirmActivity list = openMenu("入库确认", InstoreConfirmActivity.class);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.mRecyclerView);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(10, rows.getAdapter().getItemCount());
+        pullUp(list);
+        assertEquals(11, rows.getAdapter().getItemCount());
+        assertEquals("RK2026011\t未收货\t", rows(rows).split("\n")[30]);
 
         tap(list, R.id.tv_select_company);
         ClientInfoQueryActivity picker = next(list, ClientInfoQueryActivity.class);
         ((RecyclerView) picker.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        result(list, picker);
+        answer(list, picker);
         tap(list, R.id.btn_search);
         assertEquals(2, rows.getAdapter().getItemCount());
 
@@ -47,7 +50,7 @@ public class InstoreConfirmTest extends QzcScreenTest {
         assertEquals("三角 11R22.5 16PR\t2\n", rows((RecyclerView) detail.findViewById(R.id.mRecyclerView)));
         tap(detail, R.id.btn_confirm);
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
-        result(list, detail);
+        answer(list, detail);
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
 
         tap(list, R.id.tv_receive);

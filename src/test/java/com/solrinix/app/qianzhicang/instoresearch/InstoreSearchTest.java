@@ -21,11 +21,14 @@ public class InstoreSearchTest extends FrontStockTest {
     @Test
     public void menuListsOrdersWithTheirLinesAndSourceAndGoodsFilterThem() {
         InstoreSearchActivity screen = openMenu("入库查询", InstoreSearchActivity.class);
-        assertEquals(13, list(screen).getAdapter().getItemCount());
+        assertEquals(23, list(screen).getAdapter().getItemCount());
         assertEquals(Arrays.asList("RK250101\t入库\t" + LocalDate.now().minusDays(20) + "\t数量30\t金额9400.00\t撤销",
                 "中策 205/55R16 91V\tx20\t300.00\t6000.00"), texts(list(screen)).subList(0, 2));
-        assertEquals("68", text(screen, R.id.tv_sumNum));
-        assertEquals("29290.00", text(screen, R.id.tv_sumMoney));
+        assertEquals("94", text(screen, R.id.tv_sumNum));
+        assertEquals("46810.00", text(screen, R.id.tv_sumMoney));
+        pullUp(screen);
+        assertEquals(Arrays.asList("RK250109\t入库\t" + LocalDate.now().minusDays(7) + "\t数量4\t金额6080.00\t撤销",
+                "双钱 12R22.5 18PR\tx4\t1520.00\t6080.00"), texts(list(screen)).subList(23, 25));
 
         screen.findViewById(R.id.tv_from).performClick();
         NoNetConditionActivity sources = next(screen, NoNetConditionActivity.class);

@@ -19,13 +19,16 @@ public class StorageSizeTest extends FrontStockTest {
     public void menuAsksTheSetThenListsCapacityAndAPickedLocationFiltersIt() {
         StorageSizeActivity screen = openMenu("仓容", StorageSizeActivity.class);
         assertEquals("货位", text(screen, R.id.tv_select_condition_title));
-        assertEquals(6, list(screen).getAdapter().getItemCount());
+        assertEquals(10, list(screen).getAdapter().getItemCount());
         assertEquals("城东前置仓 A-01\t容量200\t在库70\t剩余130", texts(list(screen)).get(0));
+        pullUp(screen);
+        assertEquals(11, list(screen).getAdapter().getItemCount());
+        assertEquals("远航中转仓 D-05\t容量100\t在库0\t剩余100", texts(list(screen)).get(10));
 
         screen.findViewById(R.id.tv_select_condition).performClick();
         assertEquals("0", shadowOf(screen).peekNextStartedActivity().getStringExtra("set"));
         ClientInfoQueryActivity picker = pick(screen, "城西前置仓 A-02");
-        assertEquals(6, list(picker).getAdapter().getItemCount());
+        assertEquals(10, list(picker).getAdapter().getItemCount());
         assertEquals("城西前置仓 A-02", text(screen, R.id.tv_select_condition));
         tap(screen, R.id.btn_search);
         assertEquals(Arrays.asList("城西前置仓 A-02\t容量80\t在库40\t剩余40"), texts(list(screen)));
@@ -33,6 +36,6 @@ public class StorageSizeTest extends FrontStockTest {
         tap(screen, R.id.iv_clear_condition);
         assertEquals(View.GONE, screen.findViewById(R.id.iv_clear_condition).getVisibility());
         tap(screen, R.id.btn_search);
-        assertEquals(6, list(screen).getAdapter().getItemCount());
+        assertEquals(10, list(screen).getAdapter().getItemCount());
     }
 }

@@ -7,13 +7,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrinix.app.qianzhicang.QzcScreenTest;
+import com.solrinix.app.ScreenTest;
 import com.solrinix.zhichengsoft.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class QzcSaleScanOutTest extends QzcScreenTest {
+public class QzcSaleScanOutTest extends ScreenTest {
 
     @Test
     public void typedTyreCodeIsScannedIntoTheOrderAndDeletedFromIt() {
@@ -37,7 +37,7 @@ public class QzcSaleScanOutTest extends QzcScreenTest {
         assertEquals("三角 11R22.5 16PR\t2\t已扫 2\n", rows(lines));
         scan(scanning, "T703003");
         assertEquals("该商品已扫满", dialogMessage());
-        result(list, scanning);
+        answer(list, scanning);
         assertTrue(rows(rows).startsWith("XS2026002\t顺达运输公司\t\n"));
         assertEquals("已扫 2/2", rows(rows).trim().replaceAll("(?s).*\t", ""));
 
@@ -49,7 +49,7 @@ public class QzcSaleScanOutTest extends QzcScreenTest {
         ((EditText) delete.findViewById(R.id.et_code)).setText("T703002");
         tap(delete, R.id.btn_delete);
         assertEquals("该胎号未扫描出库", dialogMessage());
-        result(list, delete);
+        answer(list, delete);
         assertEquals("已扫 1/2", rows(rows).trim().replaceAll("(?s).*\t", ""));
     }
 
