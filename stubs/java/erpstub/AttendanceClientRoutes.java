@@ -18,7 +18,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -110,15 +109,11 @@ final class AttendanceClientRoutes {
         }
         Map<String, Object> info = new LinkedHashMap<String, Object>();
         for (Map.Entry<String, Integer> e : counts.entrySet()) info.put(e.getKey(), String.valueOf(e.getValue()));
-        info.put("lateMoney", money(lateMoney));
-        info.put("earlyMoney", money(earlyMoney));
-        info.put("missingMoney", money(missingMoney));
-        info.put("sumMoney", money(lateMoney + earlyMoney + missingMoney));
+        info.put("lateMoney", ErpServer.money(lateMoney));
+        info.put("earlyMoney", ErpServer.money(earlyMoney));
+        info.put("missingMoney", ErpServer.money(missingMoney));
+        info.put("sumMoney", ErpServer.money(lateMoney + earlyMoney + missingMoney));
         return info;
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     private Fines fines(String comId) {

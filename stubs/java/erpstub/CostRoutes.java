@@ -7,9 +7,6 @@
 package erpstub;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
-import java.time.format.ResolverStyle;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -18,9 +15,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class CostRoutes {
-
-    private static final DateTimeFormatter DATE =
-            DateTimeFormatter.ofPattern("uuuu-M-d").withResolverStyle(ResolverStyle.STRICT);
 
     static class Item { String id; String comId; String name; }
 
@@ -87,8 +81,8 @@ final class CostRoutes {
 
     private Map<String, Object> list(Map<String, String> p) throws ErpServer.Rejected {
         ErpServer.Company company = server.company(p);
-        LocalDate date1 = day(p, "date1");
-        LocalDate date2 = day(p, "date2");
+        LocalDate date1 = ErpServer.date(p, "date1");
+        LocalDate date2 = ErpServer.date(p, "date2");
         Set<String> deptIds = ErpServer.idSet(ErpServer.opt(p, "comDepartmentId"));
         Set<String> personIds = ErpServer.idSet(ErpServer.opt(p, "comPersonnelId"));
         Set<String> itemIds = ErpServer.idSet(ErpServer.opt(p, "comChargeItemId"));
@@ -115,7 +109,7 @@ final class CostRoutes {
         List<Object> rows = new ArrayList<Object>();
         for (Claim c : found) rows.add(claimRow(c));
         Map<String, Object> reply = ErpServer.page(rows, ErpServer.pageNo(p));
-        reply.put("sumMoney", money(sum));
+        reply.put("sumMoney", ErpServer.money(sum));
         reply.put("canCheckSign", canCheckSign());
         return reply;
     }
@@ -141,7 +135,7 @@ final class CostRoutes {
         if (c != null && "1".equals(c.finishSign)) throw new ErpServer.Rejected("单据已执行，不能修改");
         ErpServer.Company company = server.company(p);
         if (company == null) throw new ErpServer.Rejected("请选择公司");
-        LocalDate date = day(p, "dates");
+        LocalDate date = ErpServer.date(p, "dates");
         if (date == null) throw new ErpServer.Rejected("请选择日期");
         String[] itemIds = split(p, "comChargeItemIds");
         String[] personIds = split(p, "comPersonnelIds");
@@ -208,10 +202,6 @@ final class CostRoutes {
         return sum;
     }
 
-    private static String money(double value) {
-        return String.format("%.2f", value);
-    }
-
     private String itemName(String id) {
         for (Item item : chargeItems) {
             if (item.id.equals(id)) return item.name;
@@ -229,21 +219,11 @@ final class CostRoutes {
             }
             details.add(ErpServer.row("comChargeItemId", line.chargeItemId, "comChargeItemName", itemName(line.chargeItemId),
                     "comPersonnelId", line.personnelId, "comPersonnelName", person == null ? null : person.name,
-                    "comDepartmentName", deptName, "money", money(line.money)));
+                    "comDepartmentName", deptName, "money", ErpServer.money(line.money)));
         }
         return ErpServer.row("id", c.id, "number", c.number, "dates", LocalDate.now().plusDays(c.day).toString(),
                 "comId", c.comId, "comName", ErpServer.nameOf(server.data.companies, c.comId), "finishSign", c.finishSign, "checkSign", c.checkSign,
-                "sumDetailMoney", money(total(c)), "details", details);
-    }
-
-    private static LocalDate day(Map<String, String> p, String name) throws ErpServer.Rejected {
-        String value = ErpServer.opt(p, name);
-        if (value == null) return null;
-        try {
-            return LocalDate.parse(value, DATE);
-        } catch (DateTimeParseException e) {
-            throw new ErpServer.Rejected("日期格式错误");
-        }
+                "sumDetailMoney", ErpServer.money(total(c)), "details", details);
     }
 
     private static String[] split(Map<String, String> p, String name) {

@@ -37,6 +37,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -255,7 +256,7 @@ public class ErpServer {
     private Map<String, Object> attendanceDetail(Map<String, String> p) throws Rejected {
         Company company = company(p);
         String state = opt(p, "state");
-        LocalDate date = date(p);
+        LocalDate date = date(p, "date");
         Set<String> deptIds = idSet(opt(p, "comDepartmentIds"));
         Map<String, List<Object>> rows = new HashMap<String, List<Object>>();
         for (Attendance a : data.attendance) {
@@ -272,7 +273,7 @@ public class ErpServer {
 
     private Map<String, Object> attendanceRest(Map<String, String> p) throws Rejected {
         Company company = company(p);
-        LocalDate date = date(p);
+        LocalDate date = date(p, "date");
         Set<String> deptIds = idSet(opt(p, "comDepartmentIds"));
         Map<String, List<Object>> rows = new HashMap<String, List<Object>>();
         for (Leave l : data.leaves) {
@@ -351,9 +352,9 @@ public class ErpServer {
         throw new Rejected("公司不存在");
     }
 
-    /** The date parameter, null for no filter. */
-    static LocalDate date(Map<String, String> p) throws Rejected {
-        String value = opt(p, "date");
+    /** The date parameter of that name, null for no filter. */
+    static LocalDate date(Map<String, String> p, String name) throws Rejected {
+        String value = opt(p, name);
         if (value == null) return null;
         try {
             return LocalDate.parse(value, DATE);
@@ -436,6 +437,11 @@ public class ErpServer {
             if (detail != null) groups.add(row("deptName", d.name, "detail", detail));
         }
         return groups;
+    }
+
+    /** An amount of money as the back end sends it, with two decimals. */
+    static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     /** A JSON object from alternating keys and values; null values go out as "". */

@@ -73,8 +73,8 @@ final class FrontOrderRoutes {
         String state = ErpServer.opt(p, "state");
         String inId = ErpServer.opt(p, "moveinComWarehouseId");
         boolean front = "1".equals(ErpServer.opt(p, "beforeComwarehouseSign"));
-        LocalDate from = day(p, "dates1");
-        LocalDate to = day(p, "dates2");
+        LocalDate from = ErpServer.date(p, "dates1");
+        LocalDate to = ErpServer.date(p, "dates2");
         List<Object> rows = new ArrayList<Object>();
         int sum = 0;
         for (MoveOrder o : moves) {
@@ -116,8 +116,8 @@ final class FrontOrderRoutes {
         ErpServer.Company company = server.company(p);
         String source = ErpServer.opt(p, "source");
         String status = ErpServer.opt(p, "status");
-        LocalDate from = day(p, "dates1");
-        LocalDate to = day(p, "dates2");
+        LocalDate from = ErpServer.date(p, "dates1");
+        LocalDate to = ErpServer.date(p, "dates2");
         List<Object> rows = new ArrayList<Object>();
         for (InStore s : inStores) {
             if (company != null && !company.id.equals(s.comId)) continue;
@@ -156,8 +156,8 @@ final class FrontOrderRoutes {
     private Map<String, Object> sendList(Map<String, String> p) throws ErpServer.Rejected {
         String name = ErpServer.opt(p, "name");
         ErpServer.Company company = server.company(p);
-        LocalDate from = day(p, "dates1");
-        LocalDate to = day(p, "dates2");
+        LocalDate from = ErpServer.date(p, "dates1");
+        LocalDate to = ErpServer.date(p, "dates2");
         List<Object> rows = new ArrayList<Object>();
         for (SendOrder o : sends) {
             String client = ErpServer.nameOf(server.data.clients, o.clientId);
@@ -211,8 +211,8 @@ final class FrontOrderRoutes {
         String text = ErpServer.opt(p, "text");
         ErpServer.Company company = server.company(p);
         boolean front = "1".equals(ErpServer.opt(p, "beforeComwarehouseSign"));
-        LocalDate from = day(p, "dates1");
-        LocalDate to = day(p, "dates2");
+        LocalDate from = ErpServer.date(p, "dates1");
+        LocalDate to = ErpServer.date(p, "dates2");
         List<Object> rows = new ArrayList<Object>();
         for (MoveOrder o : moves) {
             String out = ErpServer.byId(server.data.warehouses, o.outWarehouseId).name;
@@ -369,13 +369,6 @@ final class FrontOrderRoutes {
 
     private static String date(int day) {
         return LocalDate.now().plusDays(day).toString();
-    }
-
-    /** A yyyy-MM-dd parameter, null for no filter. */
-    private static LocalDate day(Map<String, String> p, String name) throws ErpServer.Rejected {
-        Map<String, String> date = new HashMap<String, String>();
-        date.put("date", p.get(name));
-        return ErpServer.date(date);
     }
 
     private static boolean between(int day, LocalDate from, LocalDate to) {

@@ -12,7 +12,6 @@ import erpstub.ErpServer.Rejected;
 import erpstub.ErpServer.Warehouse;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -143,7 +142,7 @@ final class FrontStockRoutes {
     private Map<String, Object> inStoreOrders(Map<String, String> p) throws Rejected {
         String source = ErpServer.opt(p, "source");
         String goodsName = ErpServer.opt(p, "goodsName");
-        LocalDate from = day(p, "date1"), to = day(p, "date2");
+        LocalDate from = ErpServer.date(p, "date1"), to = ErpServer.date(p, "date2");
         List<Object> rows = new ArrayList<Object>();
         int sumNum = 0;
         double sumMoney = 0;
@@ -160,17 +159,17 @@ final class FrontStockRoutes {
                 num += l.num;
                 total += l.num * l.price;
                 details.add(ErpServer.row("goodsName", g.name, "num", String.valueOf(l.num),
-                        "price", money(l.price), "total", money(l.num * l.price)));
+                        "price", ErpServer.money(l.price), "total", ErpServer.money(l.num * l.price)));
             }
             if (!named) continue;
             sumNum += num;
             sumMoney += total;
             rows.add(ErpServer.row("mainId", o.mainId, "source", o.source, "numbers", o.numbers, "dates", date.toString(),
-                    "sumNum", String.valueOf(num), "sumTotal", money(total), "details", details));
+                    "sumNum", String.valueOf(num), "sumTotal", ErpServer.money(total), "details", details));
         }
         Map<String, Object> reply = ErpServer.page(rows, ErpServer.pageNo(p));
         reply.put("sumNum", String.valueOf(sumNum));
-        reply.put("sumMoney", money(sumMoney));
+        reply.put("sumMoney", ErpServer.money(sumMoney));
         return reply;
     }
 
@@ -194,7 +193,7 @@ final class FrontStockRoutes {
     private Map<String, Object> serviceCharges(Map<String, String> p) throws Rejected {
         Company company = server.company(p);
         String source = ErpServer.opt(p, "source");
-        LocalDate from = day(p, "date1"), to = day(p, "date2");
+        LocalDate from = ErpServer.date(p, "date1"), to = ErpServer.date(p, "date2");
         List<Object> rows = new ArrayList<Object>();
         double sumIn = 0, sumOut = 0;
         for (Charge c : charges) {
@@ -207,13 +206,13 @@ final class FrontStockRoutes {
             else sumOut += money;
             rows.add(ErpServer.row("id", c.id, "numbers", c.numbers, "source", c.source, "dates", date.toString(),
                     "warehouseName", w.name, "goodsName", ErpServer.byId(server.data.goods, c.goodsId).name,
-                    "num", String.valueOf(c.num), "money", money(money)));
+                    "num", String.valueOf(c.num), "money", ErpServer.money(money)));
         }
         Map<String, Object> reply = ErpServer.page(rows, ErpServer.pageNo(p));
         reply.put("result", reply.remove("data"));
-        reply.put("sumIn", money(sumIn));
-        reply.put("sumOut", money(sumOut));
-        reply.put("sumAll", money(sumIn + sumOut));
+        reply.put("sumIn", ErpServer.money(sumIn));
+        reply.put("sumOut", ErpServer.money(sumOut));
+        reply.put("sumAll", ErpServer.money(sumIn + sumOut));
         return reply;
     }
 
@@ -356,21 +355,7 @@ final class FrontStockRoutes {
         return ids == null || ids.contains(value);
     }
 
-    private static LocalDate day(Map<String, String> p, String name) throws Rejected {
-        String value = ErpServer.opt(p, name);
-        if (value == null) return null;
-        try {
-            return LocalDate.parse(value);
-        } catch (DateTimeParseException e) {
-            throw new Rejected("日期格式错误");
-        }
-    }
-
     private static boolean between(LocalDate date, LocalDate from, LocalDate to) {
         return (from == null || !date.isBefore(from)) && (to == null || !date.isAfter(to));
-    }
-
-    private static String money(double value) {
-        return String.format("%.2f", value);
     }
 }

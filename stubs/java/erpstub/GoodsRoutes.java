@@ -83,10 +83,10 @@ class GoodsRoutes {
         }
         Map<String, Object> reply = ErpServer.ok();
         if (best == null) {
-            reply.putAll(ErpServer.row("price", String.format("%.2f", goods.price), "clientSalesPolicyGoodsNewId", "",
+            reply.putAll(ErpServer.row("price", ErpServer.money(goods.price), "clientSalesPolicyGoodsNewId", "",
                     "discount", "", "favourableOne", "", "priceType", "", "priceTypeInfo", "", "limitTimeAndNumFlag", "0"));
         } else {
-            reply.putAll(ErpServer.row("price", String.format("%.2f", best.price), "clientSalesPolicyGoodsNewId", best.id,
+            reply.putAll(ErpServer.row("price", ErpServer.money(best.price), "clientSalesPolicyGoodsNewId", best.id,
                     "discount", best.discount, "favourableOne", best.favourableOne, "priceType", best.priceType,
                     "priceTypeInfo", best.priceTypeInfo, "limitTimeAndNumFlag", best.limitTimeAndNumFlag));
         }

@@ -6,20 +6,13 @@
 package erpstub;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
-import java.time.format.ResolverStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 class IouFleetRoutes {
-
-    private static final DateTimeFormatter DATE =
-            DateTimeFormatter.ofPattern("uuuu-M-d").withResolverStyle(ResolverStyle.STRICT);
 
     /** The e-sign states an IOU can be in, and the repayment states worked out from its sums. */
     private static final List<String> QYS_STATES = Arrays.asList("未签署", "签署中", "已签署");
@@ -81,8 +74,8 @@ class IouFleetRoutes {
 
     private Map<String, Object> listClientDebt(Map<String, String> p) throws ErpServer.Rejected {
         String shopComId = ErpServer.opt(p, "shopComId");
-        LocalDate date1 = date(p, "date1");
-        LocalDate date2 = date(p, "date2");
+        LocalDate date1 = ErpServer.date(p, "date1");
+        LocalDate date2 = ErpServer.date(p, "date2");
         String qysState = ErpServer.opt(p, "qysStateStr");
         String repayState = ErpServer.opt(p, "repayStateStr");
         LocalDate today = LocalDate.now();
@@ -100,8 +93,8 @@ class IouFleetRoutes {
         List<Object> rows = new ArrayList<Object>();
         for (Iou iou : found) {
             rows.add(ErpServer.row("id", iou.id, "clientName", ErpServer.byId(server.data.clients, iou.clientId).name,
-                    "debtDate", today.plusDays(iou.day).toString(), "money", money(iou.money),
-                    "repayMoney", money(iou.repayMoney), "qysStateStr", iou.qysState,
+                    "debtDate", today.plusDays(iou.day).toString(), "money", ErpServer.money(iou.money),
+                    "repayMoney", ErpServer.money(iou.repayMoney), "qysStateStr", iou.qysState,
                     "repayStateStr", repayState(iou), "qysSign", iou.qysUrl == null ? "0" : "1"));
         }
         return ErpServer.page(rows, ErpServer.pageNo(p));
@@ -130,20 +123,6 @@ class IouFleetRoutes {
     private static String repayState(Iou iou) {
         if (iou.repayMoney <= 0) return REPAY_STATES.get(0);
         return iou.repayMoney < iou.money ? REPAY_STATES.get(1) : REPAY_STATES.get(2);
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
-    }
-
-    private static LocalDate date(Map<String, String> p, String name) throws ErpServer.Rejected {
-        String value = ErpServer.opt(p, name);
-        if (value == null) return null;
-        try {
-            return LocalDate.parse(value, DATE);
-        } catch (DateTimeParseException e) {
-            throw new ErpServer.Rejected("日期格式错误");
-        }
     }
 
     // ---- fleet cars ----

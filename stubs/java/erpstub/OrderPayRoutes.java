@@ -6,20 +6,13 @@
 package erpstub;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
-import java.time.format.ResolverStyle;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 class OrderPayRoutes {
-
-    private static final DateTimeFormatter DATE =
-            DateTimeFormatter.ofPattern("uuuu-M-d").withResolverStyle(ResolverStyle.STRICT);
 
     static class Line { String goodsId; int num; double price1; double price2; double divMoney; }
 
@@ -104,8 +97,8 @@ class OrderPayRoutes {
         String clientId = ErpServer.opt(p, "clientId");
         String orderType = ErpServer.opt(p, "orderType");
         String endSign = ErpServer.opt(p, "endSign");
-        LocalDate date1 = day(p, "date1");
-        LocalDate date2 = day(p, "date2");
+        LocalDate date1 = ErpServer.date(p, "date1");
+        LocalDate date2 = ErpServer.date(p, "date2");
         List<Object> rows = new ArrayList<Object>();
         int sumNum = 0;
         double sumTotal = 0;
@@ -120,11 +113,11 @@ class OrderPayRoutes {
             sumTotal += money(o);
             rows.add(ErpServer.row("id", o.id, "endSign", o.endSign, "number", o.number, "clientName", ErpServer.nameOf(server.data.clients, o.clientId),
                     "date", date.toString(), "orderTypeName", "1".equals(o.orderType) ? "商城下单" : "业务员下单",
-                    "num", String.valueOf(num), "total", money(money(o)), "endSignName", "1".equals(o.endSign) ? "已审核" : "未审核"));
+                    "num", String.valueOf(num), "total", ErpServer.money(money(o)), "endSignName", "1".equals(o.endSign) ? "已审核" : "未审核"));
         }
         Map<String, Object> reply = result(ErpServer.page(rows, ErpServer.pageNo(p)));
         reply.put("sumNum", String.valueOf(sumNum));
-        reply.put("sumTotal", money(sumTotal));
+        reply.put("sumTotal", ErpServer.money(sumTotal));
         return reply;
     }
 
@@ -206,8 +199,8 @@ class OrderPayRoutes {
         Set<String> depIds = ErpServer.idSet(ErpServer.opt(p, "depIds"));
         Set<String> personIds = ErpServer.idSet(ErpServer.opt(p, "comPersonnelIds"));
         String status = ErpServer.opt(p, "status");
-        LocalDate date1 = day(p, "date1");
-        LocalDate date2 = day(p, "date2");
+        LocalDate date1 = ErpServer.date(p, "date1");
+        LocalDate date2 = ErpServer.date(p, "date2");
         List<Object> rows = new ArrayList<Object>();
         double sum = 0;
         for (Payment pay : payments) {
@@ -220,11 +213,11 @@ class OrderPayRoutes {
             ErpServer.Person person = server.person(pay.personId);
             rows.add(ErpServer.row("id", pay.id, "finishSign", pay.finishSign, "checkSign", pay.checkSign, "number", pay.number,
                     "manufacturerName", ErpServer.nameOf(server.data.suppliers, pay.manufacturerId), "personName", person == null ? null : person.name,
-                    "date", date.toString(), "money", money(pay.money),
+                    "date", date.toString(), "money", ErpServer.money(pay.money),
                     "statusName", new String[]{"未完成", "未审核", "已审核"}[Integer.parseInt(status(pay)) - 1]));
         }
         Map<String, Object> reply = result(ErpServer.page(rows, ErpServer.pageNo(p)));
-        reply.put("sumMoney", money(sum));
+        reply.put("sumMoney", ErpServer.money(sum));
         return reply;
     }
 
@@ -241,7 +234,7 @@ class OrderPayRoutes {
                 "manufacturerId", pay.manufacturerId, "manufacturerName", ErpServer.nameOf(server.data.suppliers, pay.manufacturerId),
                 "depId", pay.depId, "depName", ErpServer.nameOf(server.data.departments, pay.depId), "personId", pay.personId,
                 "personName", person == null ? null : person.name, "date", LocalDate.now().plusDays(pay.day).toString(),
-                "money", money(pay.money), "remark", pay.remark, "checkSign", pay.checkSign));
+                "money", ErpServer.money(pay.money), "remark", pay.remark, "checkSign", pay.checkSign));
         return reply;
     }
 
@@ -261,7 +254,7 @@ class OrderPayRoutes {
             money = 0;
         }
         if (!(money > 0)) throw new ErpServer.Rejected("请输入付款金额");
-        LocalDate date = ErpServer.date(p);
+        LocalDate date = ErpServer.date(p, "date");
         if (id == null) {
             int max = 0;
             for (Payment other : payments) max = Math.max(max, Integer.parseInt(other.id));
@@ -322,7 +315,7 @@ class OrderPayRoutes {
                     || depId != null && !depId.equals(b.depId) || tagId != null && !tagId.equals(b.tagId)
                     || sell && !"1".equals(b.sellSign) || old && !"1".equals(b.oldSign)) continue;
             rows.add(ErpServer.row("id", b.id, "source", b.source, "number", b.number,
-                    "date", LocalDate.now().plusDays(b.day).toString(), "tagName", b.tagId, "balance", money(b.balance),
+                    "date", LocalDate.now().plusDays(b.day).toString(), "tagName", b.tagId, "balance", ErpServer.money(b.balance),
                     "remark", b.remark, "useBalance", use));
         }
         Map<String, Object> reply = ErpServer.ok();
@@ -336,20 +329,6 @@ class OrderPayRoutes {
     private static Map<String, Object> result(Map<String, Object> page) {
         page.put("result", page.remove("data"));
         return page;
-    }
-
-    private static LocalDate day(Map<String, String> p, String name) throws ErpServer.Rejected {
-        String value = ErpServer.opt(p, name);
-        if (value == null) return null;
-        try {
-            return LocalDate.parse(value, DATE);
-        } catch (DateTimeParseException e) {
-            throw new ErpServer.Rejected("日期格式错误");
-        }
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     private String pick(String title, String id) {

@@ -71,8 +71,8 @@ class ReceiveScanRoutes {
         Set<String> clientIds = ErpServer.idSet(ErpServer.opt(p, "clientIds"));
         Set<String> depIds = ErpServer.idSet(ErpServer.opt(p, "depIds"));
         Set<String> personnelIds = ErpServer.idSet(ErpServer.opt(p, "comPersonnelIds"));
-        LocalDate date1 = day(p, "date1");
-        LocalDate date2 = day(p, "date2");
+        LocalDate date1 = ErpServer.date(p, "date1");
+        LocalDate date2 = ErpServer.date(p, "date2");
         String finishSign = ErpServer.opt(p, "finishSign");
         String checkSign = ErpServer.opt(p, "checkSign");
         List<Receipt> found = new ArrayList<Receipt>();
@@ -94,7 +94,7 @@ class ReceiveScanRoutes {
         for (Receipt r : found) rows.add(receiptRow(r));
         Map<String, Object> reply = ErpServer.page(rows, ErpServer.pageNo(p));
         reply.put("result", reply.remove("data"));
-        reply.put("sumMoney", money(sum));
+        reply.put("sumMoney", ErpServer.money(sum));
         return reply;
     }
 
@@ -132,7 +132,7 @@ class ReceiveScanRoutes {
             money = 0;
         }
         if (!(money > 0)) throw new ErpServer.Rejected("请输入收款金额");
-        LocalDate date = day(p, "date");
+        LocalDate date = ErpServer.date(p, "date");
         r.comId = client.comId;
         r.clientId = client.id;
         r.depId = ErpServer.opt(p, "depId");
@@ -169,7 +169,7 @@ class ReceiveScanRoutes {
         return ErpServer.row("id", r.id, "number", r.number, "date", LocalDate.now().plusDays(r.day).toString(),
                 "comId", r.comId, "comName", ErpServer.nameOf(server.data.companies, r.comId), "clientId", r.clientId, "clientName", ErpServer.nameOf(server.data.clients, r.clientId),
                 "depId", r.depId, "depName", ErpServer.nameOf(server.data.departments, r.depId), "comPersonnelId", r.personnelId,
-                "comPersonnelName", person == null ? null : person.name, "money", money(r.money), "remark", r.remark,
+                "comPersonnelName", person == null ? null : person.name, "money", ErpServer.money(r.money), "remark", r.remark,
                 "finishSign", r.finishSign, "checkSign", r.checkSign);
     }
 
@@ -191,19 +191,20 @@ class ReceiveScanRoutes {
         }
         boolean view = "1".equals(ErpServer.opt(p, "viewSign"));
         String clientId = ErpServer.opt(p, "clientId");
+        String depId = ErpServer.opt(p, "comDepartmentId") != null ? ErpServer.opt(p, "comDepartmentId")
+                : ErpServer.opt(p, "orderDepartmentId");
         List<Object> rows = new ArrayList<Object>();
         for (Balance b : balances) {
             String useBalance = used.get(b.source + "/" + b.id);
             if ((clientId == null || clientId.equals(b.clientId))
-                    && matches(ErpServer.opt(p, "comDepartmentId") != null ? ErpServer.opt(p, "comDepartmentId")
-                            : ErpServer.opt(p, "orderDepartmentId"), b.depId)
+                    && matches(depId, b.depId)
                     && brandMatches(ErpServer.opt(p, "tagId"), b.tagId) && brandMatches(ErpServer.opt(p, "orderTagId"), b.tagId)
                     && (!"1".equals(ErpServer.opt(p, "sellBalanceSign")) || "1".equals(b.sellBalance))
                     && (!"1".equals(ErpServer.opt(p, "oldBalanceSign")) || "1".equals(b.oldBalance))
                     && (view ? useBalance != null : useBalance != null || b.money - b.usedMoney > 0)) {
                 rows.add(ErpServer.row("id", b.id, "source", b.source, "number", b.number,
                         "date", LocalDate.now().plusDays(b.day).toString(), "tagName", b.tagId,
-                        "balance", money(b.money - b.usedMoney), "useBalance", useBalance, "remark", b.remark));
+                        "balance", ErpServer.money(b.money - b.usedMoney), "useBalance", useBalance, "remark", b.remark));
             }
         }
         Map<String, Object> reply = ErpServer.ok();
@@ -224,8 +225,8 @@ class ReceiveScanRoutes {
     /** Orders by number or client name (text) and date range, newest first, paged by nowPage. */
     private Map<String, Object> orderPage(Map<String, String> p) throws ErpServer.Rejected {
         String text = ErpServer.opt(p, "text");
-        LocalDate date1 = day(p, "dates1");
-        LocalDate date2 = day(p, "dates2");
+        LocalDate date1 = ErpServer.date(p, "dates1");
+        LocalDate date2 = ErpServer.date(p, "dates2");
         List<SendOrder> found = new ArrayList<SendOrder>();
         for (SendOrder o : orders) {
             LocalDate date = LocalDate.now().plusDays(o.day);
@@ -309,15 +310,5 @@ class ReceiveScanRoutes {
             if (orderId.equals(t.orderId) && (goodsId == null || goodsId.equals(t.goodsId))) n++;
         }
         return n;
-    }
-
-    // ---- helpers ----
-
-    private static LocalDate day(Map<String, String> p, String name) throws ErpServer.Rejected {
-        return ErpServer.date(Collections.singletonMap("date", p.get(name)));
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
     }
 }

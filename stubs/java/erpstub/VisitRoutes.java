@@ -9,9 +9,6 @@ package erpstub;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
-import java.time.format.ResolverStyle;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -19,9 +16,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class VisitRoutes {
-
-    private static final DateTimeFormatter DATE =
-            DateTimeFormatter.ofPattern("uuuu-M-d").withResolverStyle(ResolverStyle.STRICT);
 
     /** A visit of a staff member to a client; day is the offset from today. */
     static class Visit {
@@ -110,8 +104,8 @@ final class VisitRoutes {
         ErpServer.Company company = server.company(p);
         Set<String> deptIds = ErpServer.idSet(ErpServer.opt(p, "comDepartmentId"));
         Set<String> personIds = ErpServer.idSet(ErpServer.opt(p, "comPersonnelId"));
-        LocalDate from = day(p, "date1");
-        LocalDate to = day(p, "date2");
+        LocalDate from = ErpServer.date(p, "date1");
+        LocalDate to = ErpServer.date(p, "date2");
         List<Visit> list = new ArrayList<Visit>();
         for (Visit v : visits) {
             if (!ErpServer.inScope(server.person(v.personnelId), company, deptIds)) continue;
@@ -177,15 +171,5 @@ final class VisitRoutes {
 
     private static boolean empty(String s) {
         return s == null || s.isEmpty();
-    }
-
-    private static LocalDate day(Map<String, String> p, String name) throws ErpServer.Rejected {
-        String value = ErpServer.opt(p, name);
-        if (value == null) return null;
-        try {
-            return LocalDate.parse(value, DATE);
-        } catch (DateTimeParseException e) {
-            throw new ErpServer.Rejected("日期格式错误");
-        }
     }
 }
