@@ -151,6 +151,18 @@ public abstract class ScreenTest {
         waitForReply(screen);
     }
 
+    /** Makes the screen's next requests fail as a refused connection, or points them back at the stand-in. */
+    protected static void refuse(BaseActivity screen, boolean refused) {
+        screen.base_url = refused ? "http://127.0.0.1:1" : "http://127.0.0.1:" + server.port();
+    }
+
+    /** The view of the list's first row as it is shown now, to tap after the list has changed. */
+    protected static View firstRow(BaseActivity screen) {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.mRecyclerView);
+        rows(list);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     /** Hands the result of the screen that caller started last back to caller. */
     protected static void answer(BaseActivity caller, Activity started) {
         shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
