@@ -161,8 +161,10 @@ public class AddBatchGoodsWindow extends Activity {
                 }else if(Constant.goodsBatchSorts.size() > 0){
 
                     // When a bean has no batch sort but the shared batch list is not empty, the
-                    // chips come from Constant.goodsBatchSorts. Chip clicks then index that list
-                    // by position and only update goodsBatchSorts.
+                    // chips come from Constant.goodsBatchSorts, added once for all such beans.
+                    // Chip clicks then index that list by position and only update goodsBatchSorts.
+                    if (!showOldPC)
+                        continue;
                     showOldPC = false;
 
                     for (int j = 0;j < Constant.goodsBatchSorts.size();j++){

@@ -912,9 +912,8 @@ public class AddBatchGoodsWindow2 extends BaseActivity {
                                 priceTypeInfo = result.getPriceTypeInfo();
                                 // An empty flag becomes "0".
                                 limitTimeAndNumFlag = TextUtils.isEmpty(result.getLimitTimeAndNumFlag()) ? "0" : result.getLimitTimeAndNumFlag();
-                                // Clearing the sign makes the sign checks in the click handlers
-                                // read 0 until getPrice sets it again.
-                                limitClientSalesPolicyPriceSign = "";
+                                // The reply carries no rush-purchase sign, so the one from the
+                                // goods or getPrice stays for the limit checks.
                                 // When opened from "list", the button layout is left as it is.
                                 if (!TextUtils.isEmpty(from) && from.equals("list")) {
 

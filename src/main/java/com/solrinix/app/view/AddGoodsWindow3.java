@@ -214,7 +214,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                     case R.id.ll_left:
                         // Tapping the already-selected out warehouse deselects it. Its input goes
                         // to "0", the total falls back to the local count, and the local warehouse
-                        // is highlighted and chosen again.
+                        // is highlighted and chosen again (no warehouse when there is no local one).
                         if (storeOutAdapter.getCurrentSelect() == position) {
                             storeOutAdapter.setCurrentSelect(-1);
                             //清空
@@ -223,7 +223,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                             storeOutAdapter.notifyDataSetChanged();
                             canEditLocal = true;
                             //选择仓库id
-                            moveoutComeWarehouseId = localDatas.get(localSelectPosition).getId();
+                            moveoutComeWarehouseId = localDatas.isEmpty() ? "" : localDatas.get(localSelectPosition).getId();
 
                             if (rv_more_local.getVisibility() == View.VISIBLE) {
                                 storeLocalAdapter.setCurrentSelect(localSelectPosition);
@@ -234,11 +234,12 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                             }
                         } else {
                             // Selecting a different out warehouse resets its input to 0 and keeps
-                            // the local warehouse id until a quantity is actually added.
+                            // the local warehouse id (none without a local warehouse) until a
+                            // quantity is actually added.
                             storeOutAdapter.setCurrentSelect(position);
                             //选中
                             outDatas.get(position).setInputNum("0");
-                            moveoutComeWarehouseId = localDatas.get(localSelectPosition).getId();
+                            moveoutComeWarehouseId = localDatas.isEmpty() ? "" : localDatas.get(localSelectPosition).getId();
                             tv_order_num.setText((string2int(tv_goodsNum_new.getText().toString())) + "");
                             storeOutAdapter.notifyDataSetChanged();
                         }
@@ -275,7 +276,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                                     storeOutAdapter.setCurrentSelect(-1);
                                     ll_new_store_out.setVisibility(View.GONE);
                                     //选择仓库id
-                                    moveoutComeWarehouseId = localDatas.get(localSelectPosition).getId();
+                                    moveoutComeWarehouseId = localDatas.isEmpty() ? "" : localDatas.get(localSelectPosition).getId();
                                     tv_order_num.setText(tv_goodsNum_new.getText().toString());
                                 }
                             });
@@ -284,11 +285,11 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
 
                         outDatas.get(position).setInputNum((string2int(subInputNum) - 1) + "");
                         // When the out quantity falls to 0, local editing is unlocked and the id
-                        // returns to the chosen local warehouse; otherwise the id stays on this
-                        // out warehouse.
+                        // returns to the chosen local warehouse, or is cleared if there is none;
+                        // otherwise the id stays on this out warehouse.
                         if (string2int(outDatas.get(position).getInputNum()) == 0) {
                             canEditLocal = true;
-                            moveoutComeWarehouseId = localDatas.get(localSelectPosition).getId();
+                            moveoutComeWarehouseId = localDatas.isEmpty() ? "" : localDatas.get(localSelectPosition).getId();
                         } else {
                             moveoutComeWarehouseId = outDatas.get(position).getId();
                         }
@@ -447,7 +448,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                         iv_local_check.setBackgroundResource(R.drawable.checkbox_pressed_yellow);
                         tv_goodsNum_new.setText("0");
                         tv_order_num.setText("0");
-                        moveoutComeWarehouseId = localDatas.get(localSelectPosition).getId();
+                        moveoutComeWarehouseId = localDatas.isEmpty() ? "" : localDatas.get(localSelectPosition).getId();
                     }
                 }
 
@@ -676,7 +677,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
 
 
                         // k is the number of local warehouses. One shows a single label, more than
-                        // one shows a two-column grid, and none shows neither.
+                        // one shows a two-column grid, and none shows neither and starts at 0.
                         if (k == 1) {  //单个本地仓
                             // Starting quantity is 1 when local stock exists, otherwise 0, which
                             // triggers the out-of-town prompt further down.
@@ -753,6 +754,9 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                                     storeLocalAdapter.notifyDataSetChanged();
                                 }
                             });
+                        } else { //没有本地仓
+                            tv_order_num.setText("0");
+                            tv_goodsNum_new.setText("0");
                         }
 
                         // Once loading is done, a zero order count means no local stock. Clicking
@@ -1050,7 +1054,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                                 storeOutAdapter.setCurrentSelect(-1);
                                 ll_new_store_out.setVisibility(View.GONE);
                                 //选择仓库id
-                                moveoutComeWarehouseId = localDatas.get(localSelectPosition).getId();
+                                moveoutComeWarehouseId = localDatas.isEmpty() ? "" : localDatas.get(localSelectPosition).getId();
                                 tv_order_num.setText((alertGoodNum) + "");
                             }
                         });
@@ -1058,13 +1062,13 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                     }
 
                     // The value must not exceed this warehouse's stock. A value of 0 unlocks local
-                    // editing and points the id back to the chosen local warehouse.
+                    // editing and points the id back to the chosen local warehouse, if any.
                     if (alertGoodNum <= outGoodsNum) { //小于外仓余额
                         outDatas.get(position).setInputNum(alertGoodNum + "");
                         tv_order_num.setText((string2int(tv_goodsNum_new.getText().toString()) + alertGoodNum) + "");
                         if (alertGoodNum == 0) {
                             canEditLocal = true;
-                            moveoutComeWarehouseId = localDatas.get(localSelectPosition).getId();
+                            moveoutComeWarehouseId = localDatas.isEmpty() ? "" : localDatas.get(localSelectPosition).getId();
                         } else {
                             canEditLocal = false;
                             //选择仓库id

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -92,6 +93,22 @@ public class AddGoodsWindowsTest extends ScreenTest {
     }
 
     @Test
+    public void beansWithoutTheirOwnBatchShareOneSetOfBatchChips() {
+        Constant.goodsBatchSorts = ParseUtils.parseJson(GOODS_701, GoodsBean.GoodBean.class).getGoodsBatchSorts();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBatchGoodsWindow.class)
+                .putExtra("name", "中策 205/55R16 91V").putExtra("price", "320").putExtra("type", 3).putExtra("size", 2)
+                .putExtra("detailsDetail_0", detail("", "320", "901"))
+                .putExtra("detailsDetail_1", detail("", "320", "901"));
+        AddBatchGoodsWindow window = Robolectric.buildActivity(AddBatchGoodsWindow.class, intent).setup().get();
+        ViewGroup chips = window.findViewById(R.id.afl_cotent);
+        assertEquals("2025A 2026B", chipTexts(chips));
+
+        click(chips.getChildAt(1));
+        click(window.findViewById(R.id.tvAddShopCar));
+        assertEquals("2026B", shadowOf(window).getResultIntent().getStringExtra("goodsBatchSort"));
+    }
+
+    @Test
     public void priceFollowsBatchAndQuantityAndWarehouseIsAnswered() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBatchGoodsWindow2.class)
                 .putExtra("goodsEntity", ParseUtils.parseJson(GOODS_701, GoodsBean.GoodBean.class)).putExtra("type", 3)
@@ -140,6 +157,24 @@ public class AddGoodsWindowsTest extends ScreenTest {
     }
 
     @Test
+    public void aRushPurchaseKeepsItsLimitsAfterThePriceReply() {
+        String goods = "{\"goodsName\":\"玲珑 215/60R16 95H\",\"goodsId\":\"702\",\"comId\":\"1\",\"goodsBatchSorts\":[],"
+                + "\"limitClientSalesPolicyPriceSign\":\"1\",\"limitClientSalesPolicyMinNum\":\"2\",\"limitClientSalesPolicyMaxNum\":\"3\"}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBatchGoodsWindow2.class)
+                .putExtra("goodsEntity", ParseUtils.parseJson(goods, GoodsBean.GoodBean.class)).putExtra("type", 1)
+                .putExtra("from", "limitList").putExtra("num", "4");
+        AddBatchGoodsWindow2 window = Robolectric.buildActivity(AddBatchGoodsWindow2.class, intent).setup().get();
+        waitUntil(() -> text(window, R.id.tvGoodsPrice).equals("¥330.00"));
+
+        click(window.findViewById(R.id.iv_add_amount));
+        assertEquals("4", text(window, R.id.et_buy_amount));
+        assertEquals("抢购数量不能大于限购数量3", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, window.findViewById(R.id.tv_affirm).getVisibility());
+        click(window.findViewById(R.id.tv_affirm));
+        assertFalse(window.isFinishing());
+    }
+
+    @Test
     public void cartWindowSavesTheLineAndTheStandInKeepsIt() {
         AddGoodsWindow3 window = openCartWindow(GOODS_701);
         assertEquals("1", text(window, R.id.tv_order_num));
@@ -183,6 +218,31 @@ public class AddGoodsWindowsTest extends ScreenTest {
         RecyclerView local = window.findViewById(R.id.rv_more_local);
         rows(local);
         click(local.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void goodsOnlyInOutOfTownWarehousesCanBeOrderedFromOne() {
+        AddGoodsWindow3 window = openCartWindow("{\"goodsName\":\"双钱 12R22.5 18PR\",\"goodsId\":\"704\",\"comId\":\"1\",\"num\":\"1\"}");
+        assertEquals("0", text(window, R.id.tv_goodsNum_new));
+        assertEquals("0", text(window, R.id.tv_order_num));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_ok));
+        RecyclerView out = window.findViewById(R.id.rv_out_store);
+        assertEquals("鼎盛主仓\t有货\t－\t1\t＋\n远航中转仓\t有货\t－\t0\t＋\n", rows(out));
+
+        click(out.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sub));
+        assertEquals("0", text(window, R.id.tv_order_num));
+        for (int tap = 0; tap < 3; tap++) {
+            rows(out);
+            click(out.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_left));
+        }
+        rows(out);
+        click(out.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_add));
+        rows(out);
+        click(out.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_add));
+        assertEquals("2", text(window, R.id.tv_order_num));
+        click(window.findViewById(R.id.tv_affirm));
+        waitUntil(window::isFinishing);
+        assertEquals("已加入购物车，共2件", dialogMessage());
     }
 
     @Test
