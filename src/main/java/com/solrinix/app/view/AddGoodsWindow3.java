@@ -406,9 +406,10 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                         // This moves the whole order to the selected out warehouse, but only if
                         // its stock covers the full order and it already holds a positive
                         // quantity. Example: order 5 (local 3 + out 2) with out stock 6 becomes
-                        // out 5, local 0, and local editing is locked.
-                        if (string2int(goodsNum) >= string2int(orderNum) && string2int(inputNum) > 0) {//小于当前仓库余额
-                            if (localSelect) { //自动选择默认仓库
+                        // out 5, local 0, and local editing is locked. Stock below the order is
+                        // refused with a message.
+                        if (string2int(inputNum) > 0) {
+                            if (string2int(goodsNum) >= string2int(orderNum)) {//小于当前仓库余额
                                 localSelect = false;
                                 iv_local_check.setBackgroundResource(R.drawable.checkbox_normal_yellow);
                                 tv_goodsNum_new.setText("0");
