@@ -49,8 +49,7 @@ public class AddBatchGoodsWindow extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pop_add_batch_goods);
-        // This batch sort is returned unchanged unless a chip from the shared batch list is
-        // picked.
+        // This batch sort is returned unchanged unless a batch chip is picked or unpicked.
         goodsBatchSorts = getIntent().getStringExtra("goodsBatchSort");
         initView();
         initData();
@@ -235,7 +234,8 @@ public class AddBatchGoodsWindow extends Activity {
                     if (mFlowLayout.getChildAt(position).isSelected()) {
                         ((TextView) view).setTextColor(getResources().getColor(R.color.red2));
                         goodsBatchSorts = Constant.goodsBatchSorts.get(position).getGoodsBatchSort();
-                    }
+                    }else
+                        goodsBatchSorts = "";
                     return;
                 }
                 if (mFlowLayout.getChildAt(position).isSelected()){

@@ -93,7 +93,7 @@ public class AddGoodsWindowsTest extends ScreenTest {
     }
 
     @Test
-    public void beansWithoutTheirOwnBatchShareOneSetOfBatchChips() {
+    public void sharedBatchChipsComeOnceAndUnpickingOneClearsTheBatch() {
         Constant.goodsBatchSorts = ParseUtils.parseJson(GOODS_701, GoodsBean.GoodBean.class).getGoodsBatchSorts();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBatchGoodsWindow.class)
                 .putExtra("name", "中策 205/55R16 91V").putExtra("price", "320").putExtra("type", 3).putExtra("size", 2)
@@ -106,6 +106,10 @@ public class AddGoodsWindowsTest extends ScreenTest {
         click(chips.getChildAt(1));
         click(window.findViewById(R.id.tvAddShopCar));
         assertEquals("2026B", shadowOf(window).getResultIntent().getStringExtra("goodsBatchSort"));
+
+        click(chips.getChildAt(1));
+        click(window.findViewById(R.id.tvBuyNow));
+        assertEquals("", shadowOf(window).getResultIntent().getStringExtra("goodsBatchSort"));
     }
 
     @Test
