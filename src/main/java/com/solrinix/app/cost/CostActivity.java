@@ -334,6 +334,7 @@ public class CostActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             endRefresh();
+            if (pageNo > 1) pageNo--;
             // Failure text is matched by substring. Timeouts and refused connections get fixed
             // messages; anything else is shown unchanged. msg must not be null.
             if (msg.contains("timed out") || msg.contains("TimeoutException")) {
@@ -544,16 +545,19 @@ public class CostActivity extends BaseActivity {
             //明细返回，刷新单据汇总界面明细报销状态
             pageNo = 1;
             costDatas.clear();
+            multipleItemAdapter.notifyDataSetChanged();
             getDataList();
         } else if (requestCode == 6 && resultCode == 2) {
             //修改单据返回，刷新单据汇总界面明细报销状态
             pageNo = 1;
             costDatas.clear();
+            multipleItemAdapter.notifyDataSetChanged();
             getDataList();
         } else if (requestCode == 7 && resultCode == 2) {
             //添加单据返回，刷新单据汇总界面明细报销状态
             pageNo = 1;
             costDatas.clear();
+            multipleItemAdapter.notifyDataSetChanged();
             getDataList();
         }
     }

@@ -1,7 +1,9 @@
 package com.solrinix.app.cost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -74,6 +76,25 @@ public class CostListTest extends CostScreenTest {
         tap(cost, R.id.iv_clear_comChargeItemId);
         tap(cost, R.id.btn_search);
         assertEquals("4446.50", text(cost, R.id.tv_sumMoney));
+    }
+
+    @Test
+    public void failedPageComesOnTheNextPullAndFailedReloadLeavesNoStaleRow() {
+        CostActivity cost = openList();
+        refuse(cost, true);
+        pullUp(cost);
+        refuse(cost, false);
+        pullUp(cost);
+        assertTrue(listRows(cost).endsWith("BX0001\tD\t待处理\t\n华辰科技有限公司\t500.50\n差旅费\t张伟\t研发部\t320.50\n招待费\t李娜\t市场部\t180.00\n"));
+
+        View row = firstRow(cost);
+        click(cost, R.id.tv_add);
+        refuse(cost, true);
+        shadowOf(cost).receiveResult(shadowOf(cost).getNextStartedActivity(), 2, null);
+        waitForReply(cost);
+        row.performClick();
+        assertNull(shadowOf(cost).getNextStartedActivity());
+        assertEquals("", listRows(cost));
     }
 
     @Test
