@@ -245,6 +245,7 @@ public class OrderAcceptActivity extends BaseActivity {
                     }
                     listAdapter.notifyDataSetChanged();
                 } else {
+                    if (pageNo > 1) pageNo--;
                     ZCUtils.showMsg(OrderAcceptActivity.this, resultBean.getMessage());
                 }
 
@@ -275,6 +276,7 @@ public class OrderAcceptActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             mSmartRefreshLayout.finishLoadMore();
+            if (pageNo > 1) pageNo--;
             // Timeout and refused-connection failures get fixed messages. Any other failure text
             // is shown as received.
             if (result.contains("timed out") || result.contains("TimeoutException")) {
@@ -384,6 +386,7 @@ public class OrderAcceptActivity extends BaseActivity {
                 // Search restarts at page 1 with whatever filters are currently set.
                 pageNo = 1;
                 retailStoreList.clear();
+                listAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
         }
@@ -409,6 +412,7 @@ public class OrderAcceptActivity extends BaseActivity {
         } else if (requestCode == 3 && resultCode == 2) {
             pageNo = 1;
             retailStoreList.clear();
+            listAdapter.notifyDataSetChanged();
             getDataList();
         }
 
@@ -443,6 +447,7 @@ public class OrderAcceptActivity extends BaseActivity {
                     // request is sent before the popup closes.
                     pageNo = 1;
                     retailStoreList.clear();
+                    listAdapter.notifyDataSetChanged();
                     getDataList();
 
                     popupRvWindow.dismiss();

@@ -2,6 +2,7 @@ package com.solrinix.app.orderaccept;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,38 @@ public class OrderAcceptTest extends ScreenTest {
         assertEquals("26", text(list, R.id.tv_totalCount));
         assertEquals("8380.00", text(list, R.id.tv_totalMoney));
         assertTrue(rows((RecyclerView) list.findViewById(R.id.mRecyclerView)).startsWith("KD8001\t城东汽修厂\t"));
+    }
+
+    @Test
+    public void failedPageComesOnTheNextPullAndFailedSearchOrReloadLeavesNoStaleRow() {
+        OrderAcceptActivity list = openMenu("订单受理", OrderAcceptActivity.class);
+        tap(list, R.id.iv_clear_date1);
+        tap(list, R.id.tv_all);
+        pick(list, R.id.tv_com, 0);
+        tap(list, R.id.btn_search);
+        refuse(list, true);
+        pullUp(list);
+        refuse(list, false);
+        pullUp(list);
+        assertEquals(12, count(list));
+
+        View row = firstRow(list);
+        refuse(list, true);
+        tap(list, R.id.btn_search);
+        row.performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(0, count(list));
+
+        refuse(list, false);
+        tap(list, R.id.btn_search);
+        row = firstRow(list);
+        row.performClick();
+        refuse(list, true);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), 2, null);
+        waitForReply(list);
+        row.performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals("", rows((RecyclerView) list.findViewById(R.id.mRecyclerView)));
     }
 
     @Test
