@@ -254,6 +254,7 @@ public class PayListActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             endRefresh();
+            if (pageNo > 1) pageNo--;
             // The error kind is detected from the exception text. Anything other than a timeout or
             // refusal is shown raw.
             if (ex.contains("timed out")
@@ -498,14 +499,17 @@ public class PayListActivity extends BaseActivity {
             // After the detail, edit or add screen returns, reload from page 1.
             pageNo = 1;
             listDatas.clear();
+            payListAdapter.notifyDataSetChanged();
             getDataList();
         } else if (requestCode == 6 && resultCode == 2) {
             pageNo = 1;
             listDatas.clear();
+            payListAdapter.notifyDataSetChanged();
             getDataList();
         } else if (requestCode == 7 && resultCode == 2) {
             pageNo = 1;
             listDatas.clear();
+            payListAdapter.notifyDataSetChanged();
             getDataList();
         }
     }

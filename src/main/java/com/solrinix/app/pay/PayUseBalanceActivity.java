@@ -105,9 +105,9 @@ public class PayUseBalanceActivity extends BaseActivity {
         balanceIdsMoney = intent.getStringExtra("balanceIdsMoney");
         from = intent.getStringExtra("from");
 
-        // Only the caller's department name is shown. comDepartmentId stays empty until a
-        // department is picked, so the first request is not filtered by department.
+        // The caller's department is shown and becomes the department filter of the first request.
         if (!TextUtils.isEmpty(orderDepartmentName)) {
+            comDepartmentId = orderDepartmentId;
             tv_depIds.setText(orderDepartmentName);
             iv_clear_depIds.setVisibility(View.VISIBLE);
         }
@@ -284,6 +284,7 @@ public class PayUseBalanceActivity extends BaseActivity {
             case R.id.btn_search:
                 // Cleared first because the response handler appends to this list.
                 retailStoreList.clear();
+                listAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
             case R.id.iv_clear_depIds:

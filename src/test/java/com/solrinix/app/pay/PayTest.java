@@ -115,6 +115,27 @@ public class PayTest extends ScreenTest {
         assertEquals(View.GONE, start(PayDetailActivity.class, intent).findViewById(R.id.tv_check).getVisibility());
     }
 
+    @Test
+    public void failedReloadAfterASaveOrFailedBalanceSearchLeavesNoStaleRow() {
+        PayListActivity pay = openFor(0);
+        View row = firstRow(pay);
+        tap(pay, R.id.tv_add);
+        refuse(pay, true);
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), 2, null);
+        waitForReply(pay);
+        row.performClick();
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals("", list(pay));
+
+        Intent intent = new Intent().putExtra("comId", "1").putExtra("manufacturerId", "501").putExtra("id", "9001");
+        PayUseBalanceActivity screen = start(PayUseBalanceActivity.class, intent);
+        row = firstRow(screen);
+        refuse(screen, true);
+        tap(screen, R.id.btn_search);
+        row.findViewById(R.id.cb_check).performClick();
+        assertEquals("", rows((RecyclerView) screen.findViewById(R.id.mRecyclerView)));
+    }
+
     private static RecyclerView.ViewHolder row(PayUseBalanceActivity screen, int position) {
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.mRecyclerView);
         rows(list);
