@@ -116,6 +116,7 @@ public class IouManagerActivity extends BaseActivity {
                         }
                         listAdapter.notifyDataSetChanged();
                     } else {
+                        if (pageNo > 1) pageNo--;
                         ZCUtils.showMsg(IouManagerActivity.this, iouManager.getMessage());
                     }
                 } else if (condition == GET_STATUS) {
@@ -162,6 +163,7 @@ public class IouManagerActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             mSmartRefreshLayout.finishLoadMore();
+            if (condition == GET_DATA && pageNo > 1) pageNo--;
 
             if (result.contains("timed out") || result.contains("TimeoutException")) {
                 ZCUtils.showMsg(IouManagerActivity.this, "连接超时，请稍候重试！");
@@ -312,6 +314,7 @@ public class IouManagerActivity extends BaseActivity {
             case R.id.btn_search:
                 pageNo = 1;
                 retailStoreList.clear();
+                listAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
         }
@@ -341,6 +344,7 @@ public class IouManagerActivity extends BaseActivity {
                     popItemAdapter.setCurrentSelected(position);
                     pageNo = 1;
                     retailStoreList.clear();
+                    listAdapter.notifyDataSetChanged();
                     getDataList();
                     popupRvWindow.dismiss();
                 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.PopupWindow;
@@ -101,6 +102,16 @@ public class IouManagerTest extends FleetScreenTest {
         assertEquals("欠条详情", text(web, R.id.tv_title));
         assertEquals("https://qys.example.com/contract/view?no=QYS-902",
                 shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void failedSearchLeavesNoStaleRow() {
+        IouManagerActivity iou = openMenu("欠条管理", IouManagerActivity.class);
+        View row = firstRow(iou);
+        refuse(iou, true);
+        tap(iou, R.id.btn_search);
+        row.performClick();
+        assertEquals("", rows(list(iou)));
     }
 
     @Test
