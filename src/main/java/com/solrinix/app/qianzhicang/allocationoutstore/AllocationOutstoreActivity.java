@@ -261,6 +261,7 @@ public class AllocationOutstoreActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             mSmartRefreshLayout.finishLoadMore();
+            if (pageNo > 1) pageNo--;
             // The kind of failure is guessed from substrings of the error text. Anything else is
             // shown verbatim.
             if (result.contains("timed out") || result.contains("TimeoutException")) {
@@ -384,6 +385,7 @@ public class AllocationOutstoreActivity extends BaseActivity {
             // Reloads from page 1 after the detail screen reports a change.
             pageNo = 1;
             retailStoreList.clear();
+            listAdapter.notifyDataSetChanged();
             getDataList();
         }
     }

@@ -224,6 +224,7 @@ public class QzcAllotSaleScanOutActivity extends BaseActivity {
                 // replace the old results.
                 pageNo = 1;
                 retailStoreList.clear();
+                listAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
             case R.id.tv_deldte:
@@ -344,6 +345,7 @@ public class QzcAllotSaleScanOutActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             endRefresh();
+            if (pageNo > 1) pageNo--;
             mSubmitLayout.setVisibility(View.GONE);
             mAllNumTv.setText("0");
             // The error text is matched by substring. Anything not recognised as a timeout or a
@@ -366,6 +368,7 @@ public class QzcAllotSaleScanOutActivity extends BaseActivity {
         if (requestCode == 1 && resultCode == 2) {
             pageNo = 1;
             retailStoreList.clear();
+            listAdapter.notifyDataSetChanged();
             getDataList();
         } else {
             if (requestCode == 2 && data != null) {

@@ -309,10 +309,10 @@ public class InstoreConfirmActivity extends BaseActivity {
             tv_from.setText(name);
             iv_clear_from.setVisibility(View.VISIBLE);
         } else if (requestCode == 3 && resultCode == 2) {
-            // Returning from the detail screen with result 2 reloads page 1. The adapter is
-            // notified once the response arrives.
+            // Returning from the detail screen with result 2 reloads page 1.
             pageNo=1;
             retailStoreList.clear();
+            listAdapter.notifyDataSetChanged();
             getDataList();
         }
     }
@@ -378,6 +378,7 @@ public class InstoreConfirmActivity extends BaseActivity {
                     popupFilterWindow.dismiss();
                     pageNo=1;
                     retailStoreList.clear();
+                    listAdapter.notifyDataSetChanged();
                     getDataList();
                 }
             });
@@ -457,6 +458,7 @@ public class InstoreConfirmActivity extends BaseActivity {
             if (myProgressDialog != null)
                 myProgressDialog.dismiss();
             mSmartRefreshLayout.finishLoadMore();
+            if (pageNo > 1) pageNo--;
             // The failure text is matched on substrings to choose a message. Anything unmatched is
             // shown as is.
             if (failure.contains("timed out") || failure.contains("TimeoutException")) {

@@ -162,6 +162,7 @@ public class InstoreSearchActivity extends BaseActivity {
                         // succeeded.
                         pageNo = 1;
                         listDatas.clear();
+                        listAdapter.notifyDataSetChanged();
                         getDataList();
                     }
                     ToastUtil.showShortToast(jsonObject.getString("message"));
@@ -193,6 +194,7 @@ public class InstoreSearchActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             mSmartRefreshLayout.finishLoadMore();
+            if (condition == GET_DATA && pageNo > 1) pageNo--;
             // Failures are classified by substring of the error text; anything unmatched is shown
             // verbatim.
             if (error.contains("timed out") || error.contains("TimeoutException")) {
@@ -335,6 +337,7 @@ public class InstoreSearchActivity extends BaseActivity {
                 // response appends.
                 pageNo = 1;
                 listDatas.clear();
+                listAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
             case R.id.tv_date1:

@@ -158,6 +158,7 @@ public class ServiceCostActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             mSmartRefreshLayout.finishLoadMore();
+            if (pageNo > 1) pageNo--;
             // The error text is matched: timeouts and refused connections get fixed messages, and
             // anything else is shown as received.
             if ((error.contains("timed out")) || (error.contains("TimeoutException"))) {
@@ -260,6 +261,7 @@ public class ServiceCostActivity extends BaseActivity {
                 // responses append.
                 pageNo = 1;
                 retailStoreList.clear();
+                listAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
             case R.id.ib_back:
@@ -343,6 +345,7 @@ public class ServiceCostActivity extends BaseActivity {
                     // Picking a source searches at once, with the same reset as the search button.
                     pageNo=1;
                     retailStoreList.clear();
+                    listAdapter.notifyDataSetChanged();
                     getDataList();
                     popupRvWindow.dismiss();
                 }

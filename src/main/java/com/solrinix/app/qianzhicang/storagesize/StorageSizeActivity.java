@@ -61,8 +61,8 @@ public class StorageSizeActivity extends BaseActivity {
     RelativeLayout rl_title;
 
     /**
-     * pageNo is 1-based and marks the last page requested. Load more asks for the next page only
-     * while pageNo is below totalPage.
+     * pageNo is 1-based and marks the last page requested; a failed load more gives it back. Load
+     * more asks for the next page only while pageNo is below totalPage.
      */
     private int pageNo = 1;
     private int totalPage = 1;
@@ -217,6 +217,7 @@ public class StorageSizeActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             mSmartRefreshLayout.finishLoadMore();
+            if (condition == GET_DATA && pageNo > 1) pageNo--;
             // The failure type is decided by substrings of the error text. Any other text is shown
             // as is.
             if (response.contains("timed out") || response.contains("TimeoutException")) {

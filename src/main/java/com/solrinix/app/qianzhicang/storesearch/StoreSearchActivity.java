@@ -229,6 +229,7 @@ public class StoreSearchActivity extends BaseActivity {
                     listAdapter.setIsShowCom(bean.getIsShowCom());
                     listAdapter.notifyDataSetChanged();
                 } else {
+                    if (pageNo > 1) pageNo--;
                     ZCUtils.showMsg(StoreSearchActivity.this, bean.getMessage());
                 }
 
@@ -258,6 +259,7 @@ public class StoreSearchActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             mSmartRefreshLayout.finishLoadMore();
+            if (pageNo > 1) pageNo--;
             // The failure kind is detected from the message text, and any message that matches no
             // pattern is shown as it is.
             if (s.contains("timed out") || s.contains("TimeoutException")) {
@@ -349,6 +351,7 @@ public class StoreSearchActivity extends BaseActivity {
                     // as the search button.
                     pageNo = 1;
                     retailStoreList.clear();
+                    listAdapter.notifyDataSetChanged();
                     getDataList();
                 }
 

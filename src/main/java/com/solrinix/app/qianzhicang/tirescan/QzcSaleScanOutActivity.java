@@ -227,6 +227,7 @@ public class QzcSaleScanOutActivity extends BaseActivity {
                 // the list first.
                 pageNo = 1;
                 retailStoreList.clear();
+                listAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
             case R.id.ib_back:
@@ -343,6 +344,7 @@ public class QzcSaleScanOutActivity extends BaseActivity {
             }
             //刷新状态
             endRefresh();
+            if (pageNo > 1) pageNo--;
             mSubmitLayout.setVisibility(View.GONE);
             mAllNumTv.setText("0");
             // Failure text is matched by substring to choose a friendlier message. Otherwise the
@@ -378,6 +380,7 @@ public class QzcSaleScanOutActivity extends BaseActivity {
         if (requestCode == 1 && resultCode == 2) {
             pageNo = 1;
             retailStoreList.clear();
+            listAdapter.notifyDataSetChanged();
             getDataList();
         } else if (requestCode == 2 && data != null) {//查询选公司
             comId = data.getStringExtra("Id");
