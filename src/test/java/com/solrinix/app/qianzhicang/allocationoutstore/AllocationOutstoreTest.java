@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrinix.app.ScreenTest;
@@ -58,9 +61,26 @@ public class AllocationOutstoreTest extends ScreenTest {
         tap(list, R.id.tv_all);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.mRecyclerView);
         assertEquals(10, rows.getAdapter().getItemCount());
+        refuse(list, true);
+        pullUp(list);
+        refuse(list, false);
         pullUp(list);
         assertEquals(12, rows.getAdapter().getItemCount());
         pullUp(list);
         assertEquals("没有更多内容了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRowTappedWhileTheListReloadsAfterTheDetailOpensNothing() {
+        AllocationOutstoreActivity list = openMenu("调拨出库", AllocationOutstoreActivity.class);
+        View row = firstRow(list);
+        row.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        refuse(list, true);
+        shadowOf(list).receiveResult(detail, 2, null);
+        waitForReply(list);
+        row.performClick();
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 }

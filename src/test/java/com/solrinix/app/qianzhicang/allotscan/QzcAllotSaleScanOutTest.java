@@ -1,6 +1,9 @@
 package com.solrinix.app.qianzhicang.allotscan;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.EditText;
@@ -50,5 +53,36 @@ public class QzcAllotSaleScanOutTest extends ScreenTest {
         assertEquals("已从DB2026002删除胎号T703003", ShadowToast.getTextOfLatestToast());
         answer(list, delete);
         assertEquals("1", text(list, R.id.allNumTv));
+    }
+
+    @Test
+    public void aFailedPageLoadsOnTheNextPullAndStaleRowsOpenNothing() {
+        QzcAllotSaleScanOutActivity list = openMenu("调拨扫描出库", QzcAllotSaleScanOutActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.mRecyclerView);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        refuse(list, true);
+        pullUp(list);
+        refuse(list, false);
+        pullUp(list);
+        assertEquals(12, rows.getAdapter().getItemCount());
+
+        View row = firstRow(list);
+        refuse(list, true);
+        list.findViewById(R.id.btn_search).performClick();
+        row.performClick();
+        waitForReply(list);
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        refuse(list, false);
+        tap(list, R.id.btn_search);
+        row = firstRow(list);
+        row.performClick();
+        Intent scanning = shadowOf(list).getNextStartedActivity();
+        refuse(list, true);
+        shadowOf(list).receiveResult(scanning, 2, null);
+        row.performClick();
+        waitForReply(list);
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
     }
 }

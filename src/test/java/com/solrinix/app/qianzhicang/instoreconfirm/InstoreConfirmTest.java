@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
@@ -56,6 +58,40 @@ public class InstoreConfirmTest extends ScreenTest {
         tap(list, R.id.tv_receive);
         assertEquals("DBRK2026001\t已收货\t", rows(rows).split("\n")[0]);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedPageLoadsOnTheNextPullAndStaleRowsOpenNothing() {
+        InstoreConfirmActivity list = openMenu("入库确认", InstoreConfirmActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.mRecyclerView);
+        tap(list, R.id.tv_all);
+        refuse(list, true);
+        pullUp(list);
+        refuse(list, false);
+        pullUp(list);
+        assertEquals(12, rows.getAdapter().getItemCount());
+
+        View row = firstRow(list);
+        refuse(list, true);
+        tap(list, R.id.tv_from);
+        PopupWindow popup = ReflectionHelpers.getField(list, "popupFilterWindow");
+        ((RadioButton) popup.getContentView().findViewById(R.id.rb_1)).setChecked(true);
+        popup.getContentView().findViewById(R.id.btn_filter_confirm).performClick();
+        waitForReply(list);
+        row.performClick();
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        refuse(list, false);
+        tap(list, R.id.btn_search);
+        row = firstRow(list);
+        row.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        refuse(list, true);
+        shadowOf(list).receiveResult(detail, 2, null);
+        waitForReply(list);
+        row.performClick();
         assertEquals(null, shadowOf(list).getNextStartedActivity());
     }
 }

@@ -1,9 +1,11 @@
 package com.solrinix.app.qianzhicang.instoresearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -46,5 +48,22 @@ public class InstoreSearchTest extends FrontStockTest {
         assertEquals(3, list(screen).getAdapter().getItemCount());
         assertTrue(texts(list(screen)).get(0).startsWith("DB250102\t调拨"));
         assertEquals("4050.00", text(screen, R.id.tv_sumMoney));
+    }
+
+    @Test
+    public void aFailedPageLoadsOnTheNextPullAndAStaleRowOffersNoCancel() {
+        InstoreSearchActivity screen = openMenu("入库查询", InstoreSearchActivity.class);
+        refuse(screen, true);
+        pullUp(screen);
+        refuse(screen, false);
+        pullUp(screen);
+        assertTrue(texts(list(screen)).get(23).startsWith("RK250109\t入库\t"));
+
+        View cancel = firstRow(screen).findViewById(R.id.tv_cancel);
+        refuse(screen, true);
+        tap(screen, R.id.btn_search);
+        cancel.performClick();
+        assertFalse(dialogMessage().startsWith("是否撤销?"));
+        assertEquals(0, list(screen).getAdapter().getItemCount());
     }
 }

@@ -38,6 +38,9 @@ public class ServiceCostTest extends FrontStockTest {
         assertTrue(texts(list(screen)).get(0).startsWith("FW250101\t入库\t"));
         assertSums(screen, "261.00", "63.50", "324.50");
 
+        refuse(screen, true);
+        pullUp(screen);
+        refuse(screen, false);
         pullUp(screen);
         assertEquals(13, list(screen).getAdapter().getItemCount());
         pullUp(screen);

@@ -21,6 +21,9 @@ public class StorageSizeTest extends FrontStockTest {
         assertEquals("货位", text(screen, R.id.tv_select_condition_title));
         assertEquals(10, list(screen).getAdapter().getItemCount());
         assertEquals("城东前置仓 A-01\t容量200\t在库70\t剩余130", texts(list(screen)).get(0));
+        refuse(screen, true);
+        pullUp(screen);
+        refuse(screen, false);
         pullUp(screen);
         assertEquals(11, list(screen).getAdapter().getItemCount());
         assertEquals("远航中转仓 D-05\t容量100\t在库0\t剩余100", texts(list(screen)).get(10));

@@ -48,9 +48,9 @@ public class StoreSearchTest extends FrontStockTest {
     @Test
     public void menuListsStockByGoodsAndCompanyAndPickersNarrowIt() {
         StoreSearchActivity screen = openMenu("库存查询", StoreSearchActivity.class);
-        assertEquals(8, list(screen).getAdapter().getItemCount());
+        assertEquals(10, list(screen).getAdapter().getItemCount());
         assertEquals("中策 205/55R16 91V\t华辰科技有限公司\t库存64\t可用59\t在途10", texts(list(screen)).get(0));
-        assertSums(screen, "276", "246", "28");
+        assertSums(screen, "296", "266", "28");
 
         screen.findViewById(R.id.tv_select_company).performClick();
         pick(screen, "鼎盛贸易有限公司");
@@ -104,5 +104,25 @@ public class StoreSearchTest extends FrontStockTest {
         StoreSearchDetailActivity detail = next(screen, StoreSearchDetailActivity.class);
         assertEquals("玲珑 195/65R15 91V", text(detail, R.id.tv_title));
         assertEquals(Arrays.asList("城西前置仓 A-01\t批次2024-50\t库存36"), texts(list(detail)));
+    }
+
+    @Test
+    public void aFailedPageLoadsOnTheNextPullAndStaleRowsOpenNothing() {
+        StoreSearchActivity screen = openMenu("库存查询", StoreSearchActivity.class);
+        refuse(screen, true);
+        pullUp(screen);
+        refuse(screen, false);
+        pullUp(screen);
+        assertEquals(11, list(screen).getAdapter().getItemCount());
+        assertEquals("双钱 12R22.5 18PR\t远航物流有限公司\t库存4\t可用4\t在途0", texts(list(screen)).get(10));
+
+        View row = firstRow(screen);
+        screen.findViewById(R.id.tv_query).performClick();
+        refuse(screen, true);
+        popup().getContentView().findViewById(R.id.btn_condition_enter).performClick();
+        waitForReply(screen);
+        row.performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertEquals(0, list(screen).getAdapter().getItemCount());
     }
 }

@@ -2,7 +2,10 @@ package com.solrinix.app.qianzhicang.tirescan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +22,8 @@ public class QzcSaleScanOutTest extends ScreenTest {
     public void typedTyreCodeIsScannedIntoTheOrderAndDeletedFromIt() {
         QzcSaleScanOutActivity list = openMenu("前置仓扫描出库", QzcSaleScanOutActivity.class);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.mRecyclerView);
-        assertEquals(4, rows.getAdapter().getItemCount());
-        assertEquals("10", text(list, R.id.allNumTv));
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals("16", text(list, R.id.allNumTv));
         ((EditText) list.findViewById(R.id.et_number_client)).setText("顺达");
         tap(list, R.id.btn_search);
         assertEquals("2", text(list, R.id.allNumTv));
@@ -51,6 +54,37 @@ public class QzcSaleScanOutTest extends ScreenTest {
         assertEquals("该胎号未扫描出库", dialogMessage());
         answer(list, delete);
         assertEquals("已扫 1/2", rows(rows).trim().replaceAll("(?s).*\t", ""));
+    }
+
+    @Test
+    public void aFailedPageLoadsOnTheNextPullAndStaleRowsOpenNothing() {
+        QzcSaleScanOutActivity list = openMenu("前置仓扫描出库", QzcSaleScanOutActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.mRecyclerView);
+        refuse(list, true);
+        pullUp(list);
+        refuse(list, false);
+        pullUp(list);
+        assertEquals(11, rows.getAdapter().getItemCount());
+        assertEquals("17", text(list, R.id.allNumTv));
+
+        View row = firstRow(list);
+        refuse(list, true);
+        list.findViewById(R.id.btn_search).performClick();
+        row.performClick();
+        waitForReply(list);
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        assertEquals(0, rows.getAdapter().getItemCount());
+
+        refuse(list, false);
+        tap(list, R.id.btn_search);
+        row = firstRow(list);
+        row.performClick();
+        Intent scanning = shadowOf(list).getNextStartedActivity();
+        refuse(list, true);
+        shadowOf(list).receiveResult(scanning, 2, null);
+        row.performClick();
+        waitForReply(list);
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
     }
 
     private static void scan(QzcSaleOutScanningActivity scanning, String code) {
