@@ -218,7 +218,7 @@ public class ReceiveMoneyActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // totalPage is taken from the latest successful response and starts at 1, so
                 // load-more does nothing until a reply reports more pages. pageNo is advanced
-                // before the request is sent.
+                // before the request is sent and given back if that request fails.
                 if (pageNo >= totalPage) {
                     ToastUtil.showShortToast("没有更多内容了");
                     mSmartRefreshLayout.finishLoadMore(500);
@@ -481,6 +481,7 @@ public class ReceiveMoneyActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             endRefresh();
+            if (pageNo > 1) pageNo--;
             // The failure text is classified by substring. Timeouts and refused connections get
             // fixed messages, and anything else is shown as received.
             if (msg.contains("timed out") || msg.contains("TimeoutException")) {
@@ -538,14 +539,17 @@ public class ReceiveMoneyActivity extends BaseActivity {
             // page with the current filters.
             pageNo = 1;
             retailStoreList.clear();
+            listAdapter.notifyDataSetChanged();
             getDataList();
         } else if (requestCode == 6 && resultCode == 2) {//修改页返回，刷新列表
             pageNo = 1;
             retailStoreList.clear();
+            listAdapter.notifyDataSetChanged();
             getDataList();
         } else if (requestCode == 7 && resultCode == 2) {//新增页返回，刷新列表
             pageNo = 1;
             retailStoreList.clear();
+            listAdapter.notifyDataSetChanged();
             getDataList();
         }
     }

@@ -1,6 +1,7 @@
 package com.solrinix.app.receivemoney;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,27 @@ public class ReceiveMoneyTest extends ScreenTest {
         pullUp(list);
         assertEquals("没有更多内容了", ShadowToast.getTextOfLatestToast());
         assertEquals(14, numbers(list).split(" ").length);
+    }
+
+    @Test
+    public void aFailedRequestLosesNoPageAndLeavesNoStaleRowToTap() {
+        ReceiveMoneyActivity list = openFromMenu();
+        tap(list, R.id.iv_clear_date1);
+        tap(list, R.id.tv_status_all);
+        refuse(list, true);
+        pullUp(list);
+        refuse(list, false);
+        pullUp(list);
+        assertEquals(14, numbers(list).split(" ").length);
+
+        tap(list, R.id.tv_checkSign0);
+        View row = firstRow(list);
+        row.performClick();
+        refuse(list, true);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), 2, new Intent());
+        waitForReply(list);
+        row.performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
