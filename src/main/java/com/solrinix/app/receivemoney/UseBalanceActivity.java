@@ -251,6 +251,7 @@ public class UseBalanceActivity extends BaseActivity {
             case R.id.btn_search:
                 // Clearing is needed because the success handler appends.
                 retailStoreList.clear();
+                listAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
             case R.id.tv_depIds:
@@ -283,8 +284,8 @@ public class UseBalanceActivity extends BaseActivity {
                 Intent intent = new Intent();
                 double moneys = 0;
                 StringBuilder balanceIdsMoneys = new StringBuilder();
-                // Every ticked row needs an input. One empty input stops the save with a toast,
-                // and nothing is returned.
+                // Every ticked row needs a number as its input. One empty or unreadable input
+                // stops the save with a toast, and nothing is returned.
                 for(int i = 0;i<retailStoreList.size();i++){
                     if(retailStoreList.get(i).isCheck()){
                         final String adjustMoney = retailStoreList.get(i).getInput();
@@ -292,7 +293,12 @@ public class UseBalanceActivity extends BaseActivity {
                             ToastUtil.showShortToast("请输入本次冲账");
                             return;
                         }
-                        moneys = moneys + string2double(adjustMoney);
+                        try{
+                            moneys = moneys + string2double(adjustMoney);
+                        }catch(NumberFormatException e){
+                            ToastUtil.showShortToast("请输入本次冲账");
+                            return;
+                        }
                         // Each ticked row adds "source dd21dd id dd21dd input dd21dd,". For
                         // example, rows (A, 1, "50") and (B, 2, "20.5") give
                         // "Add21dd1dd21dd50dd21dd,Bdd21dd2dd21dd20.5dd21dd," and moneys 70.5. The

@@ -76,6 +76,11 @@ public class UseBalanceTest extends ScreenTest {
         tap(screen, R.id.btnSave);
         assertEquals("请输入本次冲账", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+        ((EditText) cell(screen, 2, R.id.et_input)).setText(".");
+        ShadowToast.reset();
+        tap(screen, R.id.btnSave);
+        assertEquals("请输入本次冲账", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
 
         ((CheckBox) screen.findViewById(R.id.cb_oldBalanceSign)).setChecked(true);
         tap(screen, R.id.btn_search);
@@ -92,6 +97,16 @@ public class UseBalanceTest extends ScreenTest {
         pickFound(screen, "研发部");
         tap(screen, R.id.btn_search);
         assertEquals("YS0003", numbers(screen));
+    }
+
+    @Test
+    public void aFailedSearchLeavesNoStaleRowToTick() {
+        UseBalanceActivity screen = open(null, null);
+        View tick = firstRow(screen).findViewById(R.id.cb_check);
+        refuse(screen, true);
+        tap(screen, R.id.btn_search);
+        tick.performClick();
+        assertEquals(0, list(screen).getAdapter().getItemCount());
     }
 
     @Test
