@@ -134,7 +134,8 @@ public class SearchCarActivity extends BaseActivity {
                     // indicator is closed here after 500 ms.
                     mSmartRefreshLayout.finishLoadMore(500);
                 }else{
-                    // The page number moves forward before the request is sent.
+                    // The page number moves forward before the request is sent and moves back
+                    // if that request fails.
                     pageNo++;
                     getDataList();
                 }
@@ -205,6 +206,7 @@ public class SearchCarActivity extends BaseActivity {
                         myProgressDialog.dismiss();
                     }
                     endRefresh();
+                    if (pageNo > 1) pageNo--;
 
 
                     // The message is classified by substring; the timeout check runs first, and
@@ -258,6 +260,7 @@ public class SearchCarActivity extends BaseActivity {
                 // ones instead of being appended.
                 pageNo = 1;
                 retailStoreList.clear();
+                searchCarAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
             case R.id.ib_back:

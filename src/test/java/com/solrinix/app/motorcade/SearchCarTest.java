@@ -1,6 +1,8 @@
 package com.solrinix.app.motorcade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -68,5 +70,21 @@ public class SearchCarTest extends FleetScreenTest {
         tap(search, R.id.btn_search);
         assertEquals("0", text(search, R.id.tv_count));
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedRequestLosesNoPageAndLeavesNoStaleRowToTap() {
+        SearchCarActivity search = openMenu("车队搜索车辆", SearchCarActivity.class);
+        refuse(search, true);
+        pullUp(search);
+        refuse(search, false);
+        pullUp(search);
+        assertEquals(13, list(search).getAdapter().getItemCount());
+
+        View row = firstRow(search);
+        refuse(search, true);
+        tap(search, R.id.btn_search);
+        row.performClick();
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }
