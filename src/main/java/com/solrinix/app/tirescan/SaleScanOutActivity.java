@@ -131,7 +131,8 @@ public class SaleScanOutActivity extends BaseActivity {
                     ToastUtil.showShortToast("没有更多内容了");
                     mSmartRefreshLayout.finishLoadMore(500);
                 } else {
-                    // Advanced before the request because getDataList() sends the current pageNo.
+                    // Advanced before the request because getDataList() sends the current pageNo;
+                    // given back if that request fails.
                     pageNo++;
                     getDataList();
                 }
@@ -194,6 +195,7 @@ public class SaleScanOutActivity extends BaseActivity {
                 // Cleared before the request. Otherwise page 1 of the new query would be appended
                 // after the old rows.
                 retailStoreList.clear();
+                listAdapter.notifyDataSetChanged();
                 getDataList();
                 break;
             case R.id.tv_deldte:
@@ -294,6 +296,7 @@ public class SaleScanOutActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             endRefresh();
+            if (pageNo > 1) pageNo--;
             mSubmitLayout.setVisibility(View.GONE);
             mAllNumTv.setText("0");
             // Maps known network error texts to readable messages. Any other text is shown
@@ -316,6 +319,7 @@ public class SaleScanOutActivity extends BaseActivity {
         if (requestCode == 1 && resultCode == 2) {
             pageNo = 1;
             retailStoreList.clear();
+            listAdapter.notifyDataSetChanged();
             getDataList();
         }
     }
