@@ -287,6 +287,7 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
                         // Responses append to multiDatas, so without clearing, each new date would
                         // be added below the previous rows.
                         multiDatas.clear();
+                        multipleItemAdapter.notifyDataSetChanged();
                         if(state.equals("请假")){
                             getRestDataList();
                         }else {

@@ -79,6 +79,12 @@ public class AttendanceDailyTest extends ScreenTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForReply(detail);
         assertEquals("市场部\t1人\n1\t刘洋\t08:47\t\t缺卡、未总结\n", rows(list));
+
+        refuse(detail, true);
+        detail.findViewById(R.id.tv_select_date).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForReply(detail);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
