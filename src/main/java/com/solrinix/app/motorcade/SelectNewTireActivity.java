@@ -94,8 +94,8 @@ public class SelectNewTireActivity extends BaseActivity {
     private String clientId;
 
     /**
-     * pageNo is the last page requested and starts at 1. totalPage is taken from each search
-     * reply.
+     * pageNo is the last page requested, given back when that page does not come, and starts at
+     * 1. totalPage is taken from each search reply.
      */
     private int pageNo = 1;
     private int totalPage = 1;
@@ -133,7 +133,7 @@ public class SelectNewTireActivity extends BaseActivity {
                     return;
                 }
                 // pageNo is incremented before the request so that getDataList sends the next page
-                // number.
+                // number; it is given back if no request is sent or the request fails.
                 pageNo++;
                 getDataList();
             }
@@ -160,6 +160,8 @@ public class SelectNewTireActivity extends BaseActivity {
         // clear button.
         if (TextUtils.isEmpty(comWarehouseId)) {
             ToastUtil.showShortToast("请选择仓库");
+            if (pageNo > 1) pageNo--;
+            endRefresh();
             return;
         }
         condition = SEARCH;
@@ -254,6 +256,7 @@ public class SelectNewTireActivity extends BaseActivity {
                 // A new search starts from page 1 with an empty list, while load-more appends to
                 // the existing list.
                 retailStoreList.clear();
+                searchNewTireAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 getDataList();
                 break;
@@ -285,6 +288,7 @@ public class SelectNewTireActivity extends BaseActivity {
                         }
                         searchNewTireAdapter.notifyDataSetChanged();
                     } else {
+                        if (pageNo > 1) pageNo--;
                         ZCUtils.showMsg(SelectNewTireActivity.this, bean.getMessage());
                     }
                 } else if (condition == HOUSE) {
@@ -328,6 +332,7 @@ public class SelectNewTireActivity extends BaseActivity {
                 myProgressDialog.dismiss();
             }
             endRefresh();
+            if (condition == SEARCH && pageNo > 1) pageNo--;
             // The failure text is matched by substring to choose a friendlier message. Any other
             // error is shown as given.
             if (error.contains("timed out") || error.contains("TimeoutException")) {
@@ -365,6 +370,7 @@ public class SelectNewTireActivity extends BaseActivity {
         if (requestCode == 2 && resultCode == 14) {
             comWarehouseId = data.getStringExtra("id");
             tv_cangku.setText(data.getStringExtra("name"));
+            iv_clear_cangku.setVisibility(View.VISIBLE);
         } else if (requestCode == 3 && resultCode == 10) {
             String queryValue = data.getStringExtra("Name");
             typeId = data.getStringExtra("Id");

@@ -79,6 +79,7 @@ public class SelectNewTireTest extends FleetScreenTest {
         tap(select, R.id.btn_search);
         assertEquals("请选择仓库", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(select).getAdapter().getItemCount());
+        assertEquals(0, list(select).getChildCount());
     }
 
     @Test
