@@ -73,6 +73,17 @@ public class SaleScanOutTest extends ScreenTest {
     }
 
     @Test
+    public void aRowTappedWhileAFailingSearchRunsOpensNothing() {
+        SaleScanOutActivity list = openFromMenu();
+        View row = firstRow(list);
+        refuse(list, true);
+        list.findViewById(R.id.btn_search).performClick();
+        row.performClick();
+        waitForReply(list);
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
     public void typedCodesAreScannedOutOnTheOrderOrRefused() {
         SaleScanOutActivity list = openFromMenu();
         tapRow(list, 0);
