@@ -157,7 +157,7 @@ public class AttendanceDailyActivity extends BaseActivity {
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
 
         @Override
-        public void onResponseSucceed(String result, String ydm) {
+        public void onResponseSucceed(String result, String url) {
             // The response can arrive after the user has left the screen, so a finishing activity
             // skips every dialog and view update.
             if (isFinishing()) return;
@@ -226,7 +226,7 @@ public class AttendanceDailyActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String result, String ydm) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing()) return;
             if (myProgressDialog != null) {
                 myProgressDialog.dismiss();

@@ -110,7 +110,7 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String result, String url_flag) {
+        public void onResponseSucceed(String result, String url) {
             // Skips all UI work once the activity is finishing, so dialogs are not touched on a
             // closing window.
             if (isFinishing()) {
@@ -207,7 +207,7 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String result, String url_flag) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing()) {
                 return;
             }

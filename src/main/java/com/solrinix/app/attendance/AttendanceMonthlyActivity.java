@@ -138,7 +138,7 @@ public class AttendanceMonthlyActivity extends BaseActivity {
     // 服务器返回结果监听
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String response, String error) {
+        public void onResponseSucceed(String response, String url) {
             // A response can arrive after the user has left the screen. Returning early keeps it
             // from touching dialogs and views that are going away.
             if (isFinishing())
@@ -220,7 +220,7 @@ public class AttendanceMonthlyActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String response, String error) {
+        public void onResponseFailure(String response, String url) {
             if (isFinishing())
                 return;
             if (myProgressDialog != null) {

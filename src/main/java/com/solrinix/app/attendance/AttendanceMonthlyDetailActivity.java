@@ -61,7 +61,7 @@ public class AttendanceMonthlyDetailActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String result, String flag) {
+        public void onResponseSucceed(String result, String url) {
             if (isFinishing()) {
                 return;
             }
@@ -93,7 +93,7 @@ public class AttendanceMonthlyDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String result, String flag) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing()) {
                 return;
             }

@@ -285,7 +285,7 @@ public class LoseClientActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String result, String notice) {
+        public void onResponseSucceed(String result, String url) {
             // A response arriving after the activity has started finishing is dropped, so no
             // dialog or view is touched then.
             if (isFinishing()) {
@@ -336,7 +336,7 @@ public class LoseClientActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String result, String notice) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing()) {
                 return;
             }

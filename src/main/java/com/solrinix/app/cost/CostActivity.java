@@ -243,7 +243,7 @@ public class CostActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String comm, String tag) {
+        public void onResponseSucceed(String result, String url) {
             // Responses that arrive while the activity is finishing are dropped before any view is
             // touched.
             if (isFinishing()) {
@@ -252,7 +252,7 @@ public class CostActivity extends BaseActivity {
             myProgressDialog.dismiss();
             endRefresh();
             try {
-                CostBean response = ParseUtils.parseJson(comm,
+                CostBean response = ParseUtils.parseJson(result,
                         CostBean.class);
                 // Only state "1" counts as success. Any other state shows the server message and
                 // leaves the list as it was.
@@ -326,7 +326,7 @@ public class CostActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String msg, String tag) {
+        public void onResponseFailure(String msg, String url) {
             if (isFinishing()) {
                 return;
             }

@@ -101,13 +101,13 @@ public class CostDetailActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String comm, String tag) {
+        public void onResponseSucceed(String result, String url) {
             if (isFinishing()) {
                 return;
             }
             myProgressDialog.dismiss();
             try {
-                CostDetailBean response = ParseUtils.parseJson(comm, CostDetailBean.class);
+                CostDetailBean response = ParseUtils.parseJson(result, CostDetailBean.class);
                 if (response.getState().equals("1")) {
                     if (condition == 1) {
                         CostDetailBean.DataBean data = response.getData();
@@ -142,7 +142,7 @@ public class CostDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String msg, String tag) {
+        public void onResponseFailure(String msg, String url) {
             if (isFinishing()) {
                 return;
             }

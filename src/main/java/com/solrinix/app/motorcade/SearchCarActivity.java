@@ -147,7 +147,7 @@ public class SearchCarActivity extends BaseActivity {
             new NetUtil.OnResponseNetFinishListener() {
 
                 @Override
-                public void onResponseSucceed(String result, String flag) {
+                public void onResponseSucceed(String result, String url) {
 
                     // Skip all UI work once the screen is closing.
                     if (isFinishing()) {
@@ -197,7 +197,7 @@ public class SearchCarActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onResponseFailure(String message, String flag) {
+                public void onResponseFailure(String message, String url) {
 
                     if (isFinishing()) {
                         return;

@@ -266,7 +266,7 @@ public class SelectNewTireActivity extends BaseActivity {
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
 
         @Override
-        public void onResponseSucceed(String jsonString, String errorCode) {
+        public void onResponseSucceed(String jsonString, String url) {
             // Replies that arrive after the screen has started finishing are dropped.
             if (isFinishing()) {
                 return;
@@ -323,7 +323,7 @@ public class SelectNewTireActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String error, String extra) {
+        public void onResponseFailure(String error, String url) {
 
             if (isFinishing())
                 return;

@@ -214,7 +214,7 @@ public class OrderAcceptActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String result, String methodType) {
+        public void onResponseSucceed(String result, String url) {
             // A reply that arrives while the screen is finishing is dropped, so no view or dialog
             // is touched.
             if (isFinishing()) {
@@ -268,7 +268,7 @@ public class OrderAcceptActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String result, String methodType) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing()) {
                 return;
             }

@@ -195,7 +195,7 @@ public class PayListActivity extends BaseActivity {
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
 
         @Override
-        public void onResponseSucceed(String result, String tag) {
+        public void onResponseSucceed(String result, String url) {
             // A response can arrive after the screen starts finishing, so return before touching
             // the dialog or views.
             if (isFinishing()) {
@@ -246,7 +246,7 @@ public class PayListActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String ex, String tag) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing()) {
                 return;
             }
@@ -257,13 +257,13 @@ public class PayListActivity extends BaseActivity {
             if (pageNo > 1) pageNo--;
             // The error kind is detected from the exception text. Anything other than a timeout or
             // refusal is shown raw.
-            if (ex.contains("timed out")
-                    || ex.contains("TimeoutException")) {
+            if (result.contains("timed out")
+                    || result.contains("TimeoutException")) {
                 ZCUtils.showMsg(PayListActivity.this, "连接超时，请稍候重试！");
-            } else if (ex.contains("refused")) {
+            } else if (result.contains("refused")) {
                 ZCUtils.showMsg(PayListActivity.this, "检查服务器是否开启");
             } else {
-                ZCUtils.showMsg(PayListActivity.this, ex);
+                ZCUtils.showMsg(PayListActivity.this, result);
             }
         }
     };

@@ -167,7 +167,7 @@ public class PayUseBalanceActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String returnString, String requestTag) {
+        public void onResponseSucceed(String returnString, String url) {
             // Once the activity is finishing, the response is ignored, so no dialog or list is
             // touched.
             if (PayUseBalanceActivity.this.isFinishing()) {
@@ -219,7 +219,7 @@ public class PayUseBalanceActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String returnString, String requestTag) {
+        public void onResponseFailure(String returnString, String url) {
             if (PayUseBalanceActivity.this.isFinishing()) {
                 return;
             }

@@ -425,7 +425,7 @@ public class ReceiveMoneyActivity extends BaseActivity {
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
 
         @Override
-        public void onResponseSucceed(String responeStr, String tag) {
+        public void onResponseSucceed(String responeStr, String url) {
             // A reply arriving after the activity has started finishing is dropped without
             // touching views.
             if (isFinishing()) {
@@ -473,7 +473,7 @@ public class ReceiveMoneyActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String msg, String tag) {
+        public void onResponseFailure(String msg, String url) {
             if (isFinishing()) {
                 return;
             }

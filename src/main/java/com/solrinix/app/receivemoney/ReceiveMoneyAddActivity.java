@@ -139,7 +139,7 @@ public class ReceiveMoneyAddActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String responeStr, String tag) {
+        public void onResponseSucceed(String responeStr, String url) {
             if (isFinishing()) {
                 return;
             }
@@ -184,7 +184,7 @@ public class ReceiveMoneyAddActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String msg, String tag) {
+        public void onResponseFailure(String msg, String url) {
             if (isFinishing()) {
                 return;
             }

@@ -102,7 +102,7 @@ public class ReceiveMoneyDetailActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String responeStr, String tag) {
+        public void onResponseSucceed(String responeStr, String url) {
             if (isFinishing()) {
                 return;
             }
@@ -150,7 +150,7 @@ public class ReceiveMoneyDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String msg, String tag) {
+        public void onResponseFailure(String msg, String url) {
             if (isFinishing()) {
                 return;
             }

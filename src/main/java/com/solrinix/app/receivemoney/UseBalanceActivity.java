@@ -180,7 +180,7 @@ public class UseBalanceActivity extends BaseActivity {
     * */
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener=new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String response, String mRequestTag) {
+        public void onResponseSucceed(String response, String url) {
             // Ignores a response that arrives while the screen is closing, so no dialog or list
             // update touches a finishing activity.
             if (isFinishing()) return;
@@ -225,23 +225,23 @@ public class UseBalanceActivity extends BaseActivity {
             }
         }
         @Override
-        public  void onResponseFailure(String tag, String mRequestTag) {
+        public  void onResponseFailure(String result, String url) {
             if(isFinishing())return;
             if(myProgressDialog!=null){
                 myProgressDialog.dismiss();
             }
             // The failure text is matched by substring. Timeout and "refused" texts get fixed
             // messages, and any other text is shown as is.
-            if (tag.contains("timed out")
-                    || tag.contains("TimeoutException")) {
+            if (result.contains("timed out")
+                    || result.contains("TimeoutException")) {
                 ZCUtils.showMsg(UseBalanceActivity.this,
                         "连接超时，请稍候重试！");
-            } else if (tag.contains("refused")) {
+            } else if (result.contains("refused")) {
                 ZCUtils.showMsg(UseBalanceActivity.this,
                         "检查服务器是否开启");
             } else {
                 ZCUtils.showMsg(UseBalanceActivity.this,
-                        tag);
+                        result);
             }
         }
     };

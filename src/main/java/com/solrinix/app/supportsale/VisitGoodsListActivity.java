@@ -225,7 +225,7 @@ public class VisitGoodsListActivity extends BaseActivity implements View.OnClick
     class MyOnResponseListener implements NetUtil.OnResponseNetFinishListener {
 
         @Override
-        public void onResponseSucceed(String result, String method) {
+        public void onResponseSucceed(String result, String url) {
             // Replies that arrive after the screen began closing are ignored, so no dialog or
             // toast touches a finishing activity.
             if (isFinishing()) {
@@ -254,7 +254,7 @@ public class VisitGoodsListActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onResponseFailure(String msg, String method) {
+        public void onResponseFailure(String msg, String url) {
             if (isFinishing()) {
                 return;
             }

@@ -84,7 +84,7 @@ public class SaleOutScanningActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String json, String tag) {
+        public void onResponseSucceed(String json, String url) {
             if (isFinishing()) {
                 return;
             }
@@ -116,7 +116,7 @@ public class SaleOutScanningActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String strMsg, String tag) {
+        public void onResponseFailure(String strMsg, String url) {
             if (isFinishing()) {
                 return;
             }

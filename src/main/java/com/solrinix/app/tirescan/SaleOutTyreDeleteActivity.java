@@ -79,7 +79,7 @@ public class SaleOutTyreDeleteActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String json, String tag) {
+        public void onResponseSucceed(String json, String url) {
             if (isFinishing()) {
                 return;
             }
@@ -111,7 +111,7 @@ public class SaleOutTyreDeleteActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String strMsg, String tag) {
+        public void onResponseFailure(String strMsg, String url) {
             if (isFinishing()) {
                 return;
             }

@@ -230,7 +230,7 @@ public class SaleScanOutActivity extends BaseActivity {
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
 
         @Override
-        public void onResponseSucceed(String json, String tag) {
+        public void onResponseSucceed(String json, String url) {
             // A response can arrive while the screen is closing, so views are left untouched.
             if (isFinishing()) {
                 return;
@@ -288,7 +288,7 @@ public class SaleScanOutActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String strMsg, String tag) {
+        public void onResponseFailure(String strMsg, String url) {
             if (isFinishing()) {
                 return;
             }

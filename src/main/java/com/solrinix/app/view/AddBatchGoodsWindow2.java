@@ -106,7 +106,7 @@ public class AddBatchGoodsWindow2 extends BaseActivity {
          * both.
          */
         @Override
-        public void onResponseSucceed(String json, String tag) {
+        public void onResponseSucceed(String json, String url) {
             // The reply can arrive after the popup has closed; nothing is touched then.
             if (isFinishing()) {
                 return;
@@ -173,18 +173,18 @@ public class AddBatchGoodsWindow2 extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String state, String tag) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing()) {
                 return;
             }
             // Failure text is matched by substring so common network errors get a readable
             // message; anything else is shown raw.
-            if (state.contains("timed out") || state.contains("TimeoutException")) {
+            if (result.contains("timed out") || result.contains("TimeoutException")) {
                 ZCUtils.showMsg(AddBatchGoodsWindow2.this, "连接超时，请稍候重试！");
-            } else if (state.contains("refused")) {
+            } else if (result.contains("refused")) {
                 ZCUtils.showMsg(AddBatchGoodsWindow2.this, "检查服务器是否开启");
             } else {
-                ZCUtils.showMsg(AddBatchGoodsWindow2.this, state);
+                ZCUtils.showMsg(AddBatchGoodsWindow2.this, result);
             }
         }
     }

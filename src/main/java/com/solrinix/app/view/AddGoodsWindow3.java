@@ -617,7 +617,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
 
     class MyOnResponseListener implements NetUtil.OnResponseNetFinishListener {
         @Override
-        public void onResponseSucceed(String response, String urlString) {
+        public void onResponseSucceed(String response, String url) {
 
             // Responses arriving after the screen starts finishing are ignored, so views are not
             // updated on a closing screen.
@@ -625,7 +625,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
             try {
                 // Both requests share one listener, so responses are routed by comparing against
                 // the URL fields set when each request was sent.
-                if (urlString.equals(addshopcar_url)) {
+                if (url.equals(addshopcar_url)) {
                     AddShopCarBean addShopCarBean = ParseUtils.parseJson(response, AddShopCarBean.class);
                     if (addShopCarBean.getState() == 1) {
                         ZCUtils.showMsg(AddGoodsWindow3.this, addShopCarBean.getMessage());
@@ -633,7 +633,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                     } else {
                         ZCUtils.showMsg(AddGoodsWindow3.this, addShopCarBean.getMessage());
                     }
-                } else if (urlString.equals(getOutOfComWarehouseUrl)) {
+                } else if (url.equals(getOutOfComWarehouseUrl)) {
                     rl_loading.setVisibility(View.GONE);
                     ComWarehouseBean bean = ParseUtils.parseJson(response, ComWarehouseBean.class);
                     if (bean.getState().equals("1")) {
@@ -776,7 +776,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public void onResponseFailure(String error, String method) {
+        public void onResponseFailure(String error, String url) {
             if (isFinishing()) {
                 return;
             }

@@ -201,7 +201,7 @@ public class AllocationOutstoreActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String result, String msg) {
+        public void onResponseSucceed(String result, String url) {
             // The request can complete after the activity has begun finishing. In that case views
             // and dialogs are left alone.
             if (isFinishing()) {
@@ -253,7 +253,7 @@ public class AllocationOutstoreActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String result, String msg) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing()) {
                 return;
             }

@@ -277,7 +277,7 @@ public class QzcAllotSaleScanOutActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String result, String method) {
+        public void onResponseSucceed(String result, String url) {
             // 关闭进度条
             if (isFinishing()) {
                 // Responses that arrive after the activity starts finishing leave the views alone.
@@ -335,7 +335,7 @@ public class QzcAllotSaleScanOutActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String error, String msg) {
+        public void onResponseFailure(String error, String url) {
             if (isFinishing()) {
                 return;
             }

@@ -407,7 +407,7 @@ public class InstoreConfirmActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String result, String resultcode) {
+        public void onResponseSucceed(String result, String url) {
             // Once the activity is finishing, the response is ignored so that no views or dialogs
             // are touched.
             if (InstoreConfirmActivity.this.isFinishing()) {
@@ -450,7 +450,7 @@ public class InstoreConfirmActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String failure, String resultcode) {
+        public void onResponseFailure(String failure, String url) {
             if (InstoreConfirmActivity.this.isFinishing()) {
                 return;
             }

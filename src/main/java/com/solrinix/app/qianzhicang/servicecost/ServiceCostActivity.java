@@ -98,7 +98,7 @@ public class ServiceCostActivity extends BaseActivity {
      */
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String result, String flag) {
+        public void onResponseSucceed(String result, String url) {
             // A response can arrive after the screen has begun closing. Returning early keeps
             // dialogs and views from being touched then.
             if (ServiceCostActivity.this.isFinishing()) {
@@ -150,7 +150,7 @@ public class ServiceCostActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String error, String flag) {
+        public void onResponseFailure(String error, String url) {
             if (ServiceCostActivity.this.isFinishing()) {
                 return;
             }

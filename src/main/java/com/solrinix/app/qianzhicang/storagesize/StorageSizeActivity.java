@@ -155,7 +155,7 @@ public class StorageSizeActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String response, String tag) {
+        public void onResponseSucceed(String response, String url) {
             try {
                 if (condition == GET_SET) {
                     JSONObject object = new JSONObject(response);
@@ -209,7 +209,7 @@ public class StorageSizeActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String response, String tag) {
+        public void onResponseFailure(String response, String url) {
             // Responses arriving after the activity starts finishing are dropped before any dialog
             // or view is touched.
             if (StorageSizeActivity.this.isFinishing()) return;

@@ -200,7 +200,7 @@ public class StoreSearchActivity extends BaseActivity {
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
 
         @Override
-        public void onResponseSucceed(String str, String type) {
+        public void onResponseSucceed(String json, String url) {
             // Responses that arrive after the screen starts closing are dropped before any view is
             // touched.
             if (isFinishing())
@@ -210,7 +210,7 @@ public class StoreSearchActivity extends BaseActivity {
             // stays spinning.
             mSmartRefreshLayout.finishLoadMore();
             try {
-                StoreSearchListBean bean = ParseUtils.parseJson(str, StoreSearchListBean.class);
+                StoreSearchListBean bean = ParseUtils.parseJson(json, StoreSearchListBean.class);
                 if (bean.getState().equals("1")) {
                     tv_sumNum1.setText(bean.getSumNum1());
                     tv_sumNum2.setText(bean.getSumNum2());
@@ -252,7 +252,7 @@ public class StoreSearchActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String s, String type) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing())
                 return;
             if (myProgressDialog != null) {
@@ -262,12 +262,12 @@ public class StoreSearchActivity extends BaseActivity {
             if (pageNo > 1) pageNo--;
             // The failure kind is detected from the message text, and any message that matches no
             // pattern is shown as it is.
-            if (s.contains("timed out") || s.contains("TimeoutException")) {
+            if (result.contains("timed out") || result.contains("TimeoutException")) {
                 ZCUtils.showMsg(StoreSearchActivity.this, "连接超时，请稍候重试！");
-            } else if (s.contains("refused")) {
+            } else if (result.contains("refused")) {
                 ZCUtils.showMsg(StoreSearchActivity.this, "检查服务器是否开启");
             } else {
-                ZCUtils.showMsg(StoreSearchActivity.this, s);
+                ZCUtils.showMsg(StoreSearchActivity.this, result);
             }
         }
     };

@@ -276,7 +276,7 @@ public class QzcSaleScanOutActivity extends BaseActivity {
 
     private NetUtil.OnResponseNetFinishListener mOnResponseNetFinishListener = new NetUtil.OnResponseNetFinishListener() {
         @Override
-        public void onResponseSucceed(String result, String extra) {
+        public void onResponseSucceed(String result, String url) {
             // Replies that land after finish() are dropped so no dialog or view update touches a
             // closing screen.
             if (isFinishing())
@@ -336,7 +336,7 @@ public class QzcSaleScanOutActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponseFailure(String result, String extra) {
+        public void onResponseFailure(String result, String url) {
             if (isFinishing())
                 return;
             if (myProgressDialog != null) {
