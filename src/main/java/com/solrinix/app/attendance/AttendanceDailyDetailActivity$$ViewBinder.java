@@ -1,10 +1,7 @@
 package com.solrinix.app.attendance;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,7 +20,7 @@ public class AttendanceDailyDetailActivity$$ViewBinder<T extends com.solrinix.ap
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-        target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+        target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
         // The clickable view is kept so unbind can detach its listener.
         unbinder.view2131297050 = view;
         // Debounced, so rapid repeat taps are dropped. Both back and date clicks go to
@@ -34,9 +31,9 @@ public class AttendanceDailyDetailActivity$$ViewBinder<T extends com.solrinix.ap
                 target.onViewClicked(p0);
             }
         });
-        target.tvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
         view = finder.findRequiredView(source, R.id.tv_select_date, "field 'tvSelectDate' and method 'onViewClicked'");
-        target.tvSelectDate = (TextView) finder.castView(view, R.id.tv_select_date, "field 'tvSelectDate'");
+        target.tvSelectDate = finder.castView(view, R.id.tv_select_date, "field 'tvSelectDate'");
         unbinder.view2131300623 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +41,7 @@ public class AttendanceDailyDetailActivity$$ViewBinder<T extends com.solrinix.ap
                 target.onViewClicked(p0);
             }
         });
-        target.mRecyclerView = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
         return unbinder;
     }
 

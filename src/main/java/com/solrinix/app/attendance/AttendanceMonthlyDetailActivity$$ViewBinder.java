@@ -1,10 +1,7 @@
 package com.solrinix.app.attendance;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,7 +19,7 @@ public class AttendanceMonthlyDetailActivity$$ViewBinder<T extends com.solrinix.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     unbinder.ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,8 +27,8 @@ public class AttendanceMonthlyDetailActivity$$ViewBinder<T extends com.solrinix.
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.mRecyclerView = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
     return unbinder;
   }
 

@@ -1,19 +1,13 @@
 package com.solrinix.app.client;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrinix.zhichengsoft.R;
 
 /**
@@ -27,8 +21,8 @@ public class LoseClientActivity$$ViewBinder<T extends LoseClientActivity> implem
     View view;
     // The description string names the field and method so that a missing view fails with a
     // readable message.
-    view = (View) finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     // Views with a click listener are kept in the unbinder so unbind can remove their listeners;
     // views without one are not stored.
     unbinder.ibBackView = view;
@@ -40,10 +34,10 @@ public class LoseClientActivity$$ViewBinder<T extends LoseClientActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.tv_comId, "field 'tv_comId' and method 'onViewClicked'");
-    target.tv_comId = (TextView) finder.castView(view, R.id.tv_comId, "field 'tv_comId'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_comId, "field 'tv_comId' and method 'onViewClicked'");
+    target.tv_comId = finder.castView(view, R.id.tv_comId, "field 'tv_comId'");
     unbinder.tvComIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +45,8 @@ public class LoseClientActivity$$ViewBinder<T extends LoseClientActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_clear_comId, "field 'iv_clear_comId' and method 'onViewClicked'");
-    target.iv_clear_comId = (ImageView) finder.castView(view, R.id.iv_clear_comId, "field 'iv_clear_comId'");
+    view = finder.findRequiredView(source, R.id.iv_clear_comId, "field 'iv_clear_comId' and method 'onViewClicked'");
+    target.iv_clear_comId = finder.castView(view, R.id.iv_clear_comId, "field 'iv_clear_comId'");
     unbinder.ivClearComIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +54,8 @@ public class LoseClientActivity$$ViewBinder<T extends LoseClientActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
-    target.btn_search = (Button) finder.castView(view, R.id.btn_search, "field 'btn_search'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
+    target.btn_search = finder.castView(view, R.id.btn_search, "field 'btn_search'");
     unbinder.btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +63,8 @@ public class LoseClientActivity$$ViewBinder<T extends LoseClientActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_type_1, "field 'tv_type_1' and method 'onViewClicked'");
-    target.tv_type_1 = (TextView) finder.castView(view, R.id.tv_type_1, "field 'tv_type_1'");
+    view = finder.findRequiredView(source, R.id.tv_type_1, "field 'tv_type_1' and method 'onViewClicked'");
+    target.tv_type_1 = finder.castView(view, R.id.tv_type_1, "field 'tv_type_1'");
     unbinder.tvType1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +72,8 @@ public class LoseClientActivity$$ViewBinder<T extends LoseClientActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_type_3, "field 'tv_type_3' and method 'onViewClicked'");
-    target.tv_type_3 = (TextView) finder.castView(view, R.id.tv_type_3, "field 'tv_type_3'");
+    view = finder.findRequiredView(source, R.id.tv_type_3, "field 'tv_type_3' and method 'onViewClicked'");
+    target.tv_type_3 = finder.castView(view, R.id.tv_type_3, "field 'tv_type_3'");
     unbinder.tvType3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +81,8 @@ public class LoseClientActivity$$ViewBinder<T extends LoseClientActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_type_6, "field 'tv_type_6' and method 'onViewClicked'");
-    target.tv_type_6 = (TextView) finder.castView(view, R.id.tv_type_6, "field 'tv_type_6'");
+    view = finder.findRequiredView(source, R.id.tv_type_6, "field 'tv_type_6' and method 'onViewClicked'");
+    target.tv_type_6 = finder.castView(view, R.id.tv_type_6, "field 'tv_type_6'");
     unbinder.tvType6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +90,8 @@ public class LoseClientActivity$$ViewBinder<T extends LoseClientActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_type_0, "field 'tv_type_0' and method 'onViewClicked'");
-    target.tv_type_0 = (TextView) finder.castView(view, R.id.tv_type_0, "field 'tv_type_0'");
+    view = finder.findRequiredView(source, R.id.tv_type_0, "field 'tv_type_0' and method 'onViewClicked'");
+    target.tv_type_0 = finder.castView(view, R.id.tv_type_0, "field 'tv_type_0'");
     unbinder.tvType0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,13 +99,13 @@ public class LoseClientActivity$$ViewBinder<T extends LoseClientActivity> implem
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_totalCount, "field 'tv_totalCount'");
-    target.tv_totalCount = (TextView) finder.castView(view, R.id.tv_totalCount, "field 'tv_totalCount'");
-    view = (View) finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    view = (View) finder.findRequiredView(source, R.id.view_line, "field 'view_line'");
+    view = finder.findRequiredView(source, R.id.tv_totalCount, "field 'tv_totalCount'");
+    target.tv_totalCount = finder.castView(view, R.id.tv_totalCount, "field 'tv_totalCount'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    target.mSmartRefreshLayout = finder.castView(view, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.view_line, "field 'view_line'");
     // view_line is a plain View, so no cast is needed.
     target.view_line = view;
     return unbinder;

@@ -1,20 +1,13 @@
 package com.solrinix.app.motorcade;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrinix.zhichengsoft.R;
 
 /**
@@ -26,12 +19,12 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         // The unbinder keeps each clickable view so that its listener can be removed later.
-        SelectNewTireActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
+        InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // findRequiredView fails the bind if the layout has no view with this id. The description
         // text names the field and the method in that error.
         view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-        target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+        target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
         unbinder.ibBackView = view;
         // DebouncingOnClickListener ignores clicks that come too soon after one it has just
         // handled. This stops a quick double tap from opening two pickers or sending two searches.
@@ -43,9 +36,9 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
         });
         // Views without a click handler are only assigned to their fields and are not kept in the
         // unbinder.
-        target.tvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
         view = finder.findRequiredView(source, R.id.tv_cangku, "field 'tv_cangku' and method 'onViewClicked'");
-        target.tv_cangku = (TextView) finder.castView(view, R.id.tv_cangku, "field 'tv_cangku'");
+        target.tv_cangku = finder.castView(view, R.id.tv_cangku, "field 'tv_cangku'");
         unbinder.tvCangkuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +47,7 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
             }
         });
         view = finder.findRequiredView(source, R.id.tv_type, "field 'tv_type' and method 'onViewClicked'");
-        target.tv_type = (TextView) finder.castView(view, R.id.tv_type, "field 'tv_type'");
+        target.tv_type = finder.castView(view, R.id.tv_type, "field 'tv_type'");
         unbinder.tvTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +56,7 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
             }
         });
         view = finder.findRequiredView(source, R.id.tv_tag, "field 'tv_tag' and method 'onViewClicked'");
-        target.tv_tag = (TextView) finder.castView(view, R.id.tv_tag, "field 'tv_tag'");
+        target.tv_tag = finder.castView(view, R.id.tv_tag, "field 'tv_tag'");
         unbinder.tvTagView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +65,7 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
             }
         });
         view = finder.findRequiredView(source, R.id.tv_guige, "field 'tv_guige' and method 'onViewClicked'");
-        target.tv_guige = (TextView) finder.castView(view, R.id.tv_guige, "field 'tv_guige'");
+        target.tv_guige = finder.castView(view, R.id.tv_guige, "field 'tv_guige'");
         unbinder.tvGuigeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +74,7 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
             }
         });
         view = finder.findRequiredView(source, R.id.iv_clear_cangku, "field 'iv_clear_cangku' and method 'onViewClicked'");
-        target.iv_clear_cangku = (ImageView) finder.castView(view, R.id.iv_clear_cangku, "field 'iv_clear_cangku'");
+        target.iv_clear_cangku = finder.castView(view, R.id.iv_clear_cangku, "field 'iv_clear_cangku'");
         unbinder.ivClearCangkuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +83,7 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
             }
         });
         view = finder.findRequiredView(source, R.id.iv_clear_type, "field 'iv_clear_type' and method 'onViewClicked'");
-        target.iv_clear_type = (ImageView) finder.castView(view, R.id.iv_clear_type, "field 'iv_clear_type'");
+        target.iv_clear_type = finder.castView(view, R.id.iv_clear_type, "field 'iv_clear_type'");
         unbinder.ivClearTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +92,7 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
             }
         });
         view = finder.findRequiredView(source, R.id.iv_clear_tag, "field 'iv_clear_tag' and method 'onViewClicked'");
-        target.iv_clear_tag = (ImageView) finder.castView(view, R.id.iv_clear_tag, "field 'iv_clear_tag'");
+        target.iv_clear_tag = finder.castView(view, R.id.iv_clear_tag, "field 'iv_clear_tag'");
         unbinder.ivClearTagView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,7 +101,7 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
             }
         });
         view = finder.findRequiredView(source, R.id.iv_clear_guige, "field 'iv_clear_guige' and method 'onViewClicked'");
-        target.iv_clear_guige = (ImageView) finder.castView(view, R.id.iv_clear_guige, "field 'iv_clear_guige'");
+        target.iv_clear_guige = finder.castView(view, R.id.iv_clear_guige, "field 'iv_clear_guige'");
         unbinder.ivClearGuigeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,10 +109,10 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
                 target.onViewClicked(p0);
             }
         });
-        target.mRecyclerView = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
-        target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView(finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+        target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
+        target.mSmartRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
         view = finder.findRequiredView(source, R.id.tv_ok, "field 'tv_ok' and method 'onViewClicked'");
-        target.tv_ok = (TextView) finder.castView(view, R.id.tv_ok, "field 'tv_ok'");
+        target.tv_ok = finder.castView(view, R.id.tv_ok, "field 'tv_ok'");
         unbinder.tvOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,7 +121,7 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
             }
         });
         view = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
-        target.btn_search = (Button) finder.castView(view, R.id.btn_search, "field 'btn_search'");
+        target.btn_search = finder.castView(view, R.id.btn_search, "field 'btn_search'");
         unbinder.btnSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,15 +129,15 @@ public class SelectNewTireActivity$$ViewBinder<T extends SelectNewTireActivity> 
                 target.onViewClicked(p0);
             }
         });
-        target.et_goodsName = (EditText) finder.castView(finder.findRequiredView(source, R.id.et_goodsName, "field 'et_goodsName'"), R.id.et_goodsName, "field 'et_goodsName'");
+        target.et_goodsName = finder.castView(finder.findRequiredView(source, R.id.et_goodsName, "field 'et_goodsName'"), R.id.et_goodsName, "field 'et_goodsName'");
         return unbinder;
     }
 
     /**
      * This is protected so that a subclass binder can supply its own unbinder.
      */
-    protected SelectNewTireActivity$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
-        return new SelectNewTireActivity$$ViewBinder.InnerUnbinder<T>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<T>(target);
     }
 
     /**

@@ -1,10 +1,6 @@
 package com.solrinix.app.receivemoney;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -22,7 +18,7 @@ public class ReceiveMoneyAddActivity$$ViewBinder<T extends ReceiveMoneyAddActivi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     unbinder.ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,9 +26,9 @@ public class ReceiveMoneyAddActivity$$ViewBinder<T extends ReceiveMoneyAddActivi
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_comIds, "field 'tv_comIds' and method 'onViewClicked'");
-    target.tv_comIds = (TextView) finder.castView(view, R.id.tv_comIds, "field 'tv_comIds'");
+    target.tv_comIds = finder.castView(view, R.id.tv_comIds, "field 'tv_comIds'");
     unbinder.tvComIdsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +37,7 @@ public class ReceiveMoneyAddActivity$$ViewBinder<T extends ReceiveMoneyAddActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_clientIds, "field 'tv_clientIds' and method 'onViewClicked'");
-    target.tv_clientIds = (TextView) finder.castView(view, R.id.tv_clientIds, "field 'tv_clientIds'");
+    target.tv_clientIds = finder.castView(view, R.id.tv_clientIds, "field 'tv_clientIds'");
     unbinder.tvClientIdsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +46,7 @@ public class ReceiveMoneyAddActivity$$ViewBinder<T extends ReceiveMoneyAddActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_depIds, "field 'tv_depIds' and method 'onViewClicked'");
-    target.tv_depIds = (TextView) finder.castView(view, R.id.tv_depIds, "field 'tv_depIds'");
+    target.tv_depIds = finder.castView(view, R.id.tv_depIds, "field 'tv_depIds'");
     unbinder.tvDepIdsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +55,7 @@ public class ReceiveMoneyAddActivity$$ViewBinder<T extends ReceiveMoneyAddActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_comPersonnelIds, "field 'tv_comPersonnelIds' and method 'onViewClicked'");
-    target.tv_comPersonnelIds = (TextView) finder.castView(view, R.id.tv_comPersonnelIds, "field 'tv_comPersonnelIds'");
+    target.tv_comPersonnelIds = finder.castView(view, R.id.tv_comPersonnelIds, "field 'tv_comPersonnelIds'");
     unbinder.tvComPersonnelIdsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +64,7 @@ public class ReceiveMoneyAddActivity$$ViewBinder<T extends ReceiveMoneyAddActivi
       }
     });
     view = finder.findRequiredView(source, R.id.tv_date, "field 'tv_date' and method 'onViewClicked'");
-    target.tv_date = (TextView) finder.castView(view, R.id.tv_date, "field 'tv_date'");
+    target.tv_date = finder.castView(view, R.id.tv_date, "field 'tv_date'");
     unbinder.tvDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +72,10 @@ public class ReceiveMoneyAddActivity$$ViewBinder<T extends ReceiveMoneyAddActivi
         target.onViewClicked(p0);
       }
     });
-    target.et_money = (EditText) finder.castView(finder.findRequiredView(source, R.id.et_money, "field 'et_money'"), R.id.et_money, "field 'et_money'");
-    target.et_remark = (EditText) finder.castView(finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'"), R.id.et_remark, "field 'et_remark'");
+    target.et_money = finder.castView(finder.findRequiredView(source, R.id.et_money, "field 'et_money'"), R.id.et_money, "field 'et_money'");
+    target.et_remark = finder.castView(finder.findRequiredView(source, R.id.et_remark, "field 'et_remark'"), R.id.et_remark, "field 'et_remark'");
     view = finder.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'onViewClicked'");
-    target.btn_save = (Button) finder.castView(view, R.id.btn_save, "field 'btn_save'");
+    target.btn_save = finder.castView(view, R.id.btn_save, "field 'btn_save'");
     unbinder.btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,9 +1,6 @@
 package com.solrinix.app.receivemoney;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,7 +18,7 @@ public class ReceiveMoneyDetailActivity$$ViewBinder<T extends ReceiveMoneyDetail
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     unbinder.ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,18 +26,18 @@ public class ReceiveMoneyDetailActivity$$ViewBinder<T extends ReceiveMoneyDetail
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.tv_number = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_number, "field 'tv_number'"), R.id.tv_number, "field 'tv_number'");
-    target.tv_date = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'"), R.id.tv_date, "field 'tv_date'");
-    target.tv_comName = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_comName, "field 'tv_comName'"), R.id.tv_comName, "field 'tv_comName'");
-    target.tv_clientName = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_clientName, "field 'tv_clientName'"), R.id.tv_clientName, "field 'tv_clientName'");
-    target.tv_depName = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_depName, "field 'tv_depName'"), R.id.tv_depName, "field 'tv_depName'");
-    target.tv_comPersonnelName = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_comPersonnelName, "field 'tv_comPersonnelName'"), R.id.tv_comPersonnelName, "field 'tv_comPersonnelName'");
-    target.tv_money = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'"), R.id.tv_money, "field 'tv_money'");
-    target.tv_remark = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_remark, "field 'tv_remark'"), R.id.tv_remark, "field 'tv_remark'");
-    target.tv_status = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_status, "field 'tv_status'"), R.id.tv_status, "field 'tv_status'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tv_number = finder.castView(finder.findRequiredView(source, R.id.tv_number, "field 'tv_number'"), R.id.tv_number, "field 'tv_number'");
+    target.tv_date = finder.castView(finder.findRequiredView(source, R.id.tv_date, "field 'tv_date'"), R.id.tv_date, "field 'tv_date'");
+    target.tv_comName = finder.castView(finder.findRequiredView(source, R.id.tv_comName, "field 'tv_comName'"), R.id.tv_comName, "field 'tv_comName'");
+    target.tv_clientName = finder.castView(finder.findRequiredView(source, R.id.tv_clientName, "field 'tv_clientName'"), R.id.tv_clientName, "field 'tv_clientName'");
+    target.tv_depName = finder.castView(finder.findRequiredView(source, R.id.tv_depName, "field 'tv_depName'"), R.id.tv_depName, "field 'tv_depName'");
+    target.tv_comPersonnelName = finder.castView(finder.findRequiredView(source, R.id.tv_comPersonnelName, "field 'tv_comPersonnelName'"), R.id.tv_comPersonnelName, "field 'tv_comPersonnelName'");
+    target.tv_money = finder.castView(finder.findRequiredView(source, R.id.tv_money, "field 'tv_money'"), R.id.tv_money, "field 'tv_money'");
+    target.tv_remark = finder.castView(finder.findRequiredView(source, R.id.tv_remark, "field 'tv_remark'"), R.id.tv_remark, "field 'tv_remark'");
+    target.tv_status = finder.castView(finder.findRequiredView(source, R.id.tv_status, "field 'tv_status'"), R.id.tv_status, "field 'tv_status'");
     view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'onViewClicked'");
-    target.btn_confirm = (Button) finder.castView(view, R.id.btn_confirm, "field 'btn_confirm'");
+    target.btn_confirm = finder.castView(view, R.id.btn_confirm, "field 'btn_confirm'");
     unbinder.btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

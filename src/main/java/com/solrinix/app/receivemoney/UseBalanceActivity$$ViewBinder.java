@@ -1,14 +1,7 @@
 package com.solrinix.app.receivemoney;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,12 +16,12 @@ import com.solrinix.zhichengsoft.R;
  */
 public class UseBalanceActivity$$ViewBinder<T extends UseBalanceActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    UseBalanceActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Every id named here must exist in activity_use_balance, because findRequiredView fails with
     // the given description when a view is not found.
     view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     // The view is kept so that unbind can detach its listener later.
     unbinder.ibBackView = view;
     // The debouncing listener drops further clicks until the current one has been handled, so a
@@ -40,7 +33,7 @@ public class UseBalanceActivity$$ViewBinder<T extends UseBalanceActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.tv_depIds, "field 'tv_depIds' and method 'onViewClicked'");
-    target.tv_depIds = (TextView) finder.castView(view, R.id.tv_depIds, "field 'tv_depIds'");
+    target.tv_depIds = finder.castView(view, R.id.tv_depIds, "field 'tv_depIds'");
     unbinder.tvDepIdsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +42,7 @@ public class UseBalanceActivity$$ViewBinder<T extends UseBalanceActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.iv_clear_depIds, "field 'iv_clear_depIds' and method 'onViewClicked'");
-    target.iv_clear_depIds = (ImageView) finder.castView(view, R.id.iv_clear_depIds, "field 'iv_clear_depIds'");
+    target.iv_clear_depIds = finder.castView(view, R.id.iv_clear_depIds, "field 'iv_clear_depIds'");
     unbinder.ivClearDepIdsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +51,7 @@ public class UseBalanceActivity$$ViewBinder<T extends UseBalanceActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.tv_tagId, "field 'tv_tagId' and method 'onViewClicked'");
-    target.tv_tagId = (TextView) finder.castView(view, R.id.tv_tagId, "field 'tv_tagId'");
+    target.tv_tagId = finder.castView(view, R.id.tv_tagId, "field 'tv_tagId'");
     unbinder.tvTagIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +60,7 @@ public class UseBalanceActivity$$ViewBinder<T extends UseBalanceActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.iv_clear_tagId, "field 'iv_clear_tagId' and method 'onViewClicked'");
-    target.iv_clear_tagId = (ImageView) finder.castView(view, R.id.iv_clear_tagId, "field 'iv_clear_tagId'");
+    target.iv_clear_tagId = finder.castView(view, R.id.iv_clear_tagId, "field 'iv_clear_tagId'");
     unbinder.ivClearTagIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,11 +70,11 @@ public class UseBalanceActivity$$ViewBinder<T extends UseBalanceActivity> implem
     });
     // The checkboxes are only read when a request is built, so they get no listener.
     view = finder.findRequiredView(source, R.id.cb_sellBalanceSign, "field 'cb_sellBalanceSign'");
-    target.cb_sellBalanceSign = (CheckBox) finder.castView(view, R.id.cb_sellBalanceSign, "field 'cb_sellBalanceSign'");
+    target.cb_sellBalanceSign = finder.castView(view, R.id.cb_sellBalanceSign, "field 'cb_sellBalanceSign'");
     view = finder.findRequiredView(source, R.id.cb_oldBalanceSign, "field 'cb_oldBalanceSign'");
-    target.cb_oldBalanceSign = (CheckBox) finder.castView(view, R.id.cb_oldBalanceSign, "field 'cb_oldBalanceSign'");
+    target.cb_oldBalanceSign = finder.castView(view, R.id.cb_oldBalanceSign, "field 'cb_oldBalanceSign'");
     view = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
-    target.btn_search = (Button) finder.castView(view, R.id.btn_search, "field 'btn_search'");
+    target.btn_search = finder.castView(view, R.id.btn_search, "field 'btn_search'");
     unbinder.btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,9 +83,9 @@ public class UseBalanceActivity$$ViewBinder<T extends UseBalanceActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = (Button) finder.castView(view, R.id.btnSave, "field 'btnSave'");
+    target.btnSave = finder.castView(view, R.id.btnSave, "field 'btnSave'");
     unbinder.btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +94,7 @@ public class UseBalanceActivity$$ViewBinder<T extends UseBalanceActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.rl_header1, "field 'rl_header1'");
-    target.rl_header1 = (RelativeLayout) finder.castView(view, R.id.rl_header1, "field 'rl_header1'");
+    target.rl_header1 = finder.castView(view, R.id.rl_header1, "field 'rl_header1'");
     return unbinder;
   }
 

@@ -1,11 +1,6 @@
 package com.solrinix.app.tirescan;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,7 +18,7 @@ public class SaleOutScanningActivity$$ViewBinder<T extends SaleOutScanningActivi
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     unbinder.ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,11 +26,11 @@ public class SaleOutScanningActivity$$ViewBinder<T extends SaleOutScanningActivi
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.tv_number = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_number, "field 'tv_number'"), R.id.tv_number, "field 'tv_number'");
-    target.et_code = (EditText) finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'et_code'"), R.id.et_code, "field 'et_code'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tv_number = finder.castView(finder.findRequiredView(source, R.id.tv_number, "field 'tv_number'"), R.id.tv_number, "field 'tv_number'");
+    target.et_code = finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'et_code'"), R.id.et_code, "field 'et_code'");
     view = finder.findRequiredView(source, R.id.btn_scan, "field 'btn_scan' and method 'onViewClicked'");
-    target.btn_scan = (Button) finder.castView(view, R.id.btn_scan, "field 'btn_scan'");
+    target.btn_scan = finder.castView(view, R.id.btn_scan, "field 'btn_scan'");
     unbinder.btnScanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +38,7 @@ public class SaleOutScanningActivity$$ViewBinder<T extends SaleOutScanningActivi
         target.onViewClicked(p0);
       }
     });
-    target.lv_codes = (ListView) finder.castView(finder.findRequiredView(source, R.id.lv_codes, "field 'lv_codes'"), R.id.lv_codes, "field 'lv_codes'");
+    target.lv_codes = finder.castView(finder.findRequiredView(source, R.id.lv_codes, "field 'lv_codes'"), R.id.lv_codes, "field 'lv_codes'");
     return unbinder;
   }
 

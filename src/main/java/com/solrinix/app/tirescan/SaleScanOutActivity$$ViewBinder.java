@@ -1,20 +1,13 @@
 package com.solrinix.app.tirescan;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrinix.zhichengsoft.R;
 
 /**
@@ -26,8 +19,8 @@ public class SaleScanOutActivity$$ViewBinder<T extends SaleScanOutActivity> impl
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     // Each clickable view is kept on the unbinder so unbind can remove its listener later.
     unbinder.ibBackView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled.
@@ -38,10 +31,10 @@ public class SaleScanOutActivity$$ViewBinder<T extends SaleScanOutActivity> impl
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.tv_deldte, "field 'tv_deldte' and method 'onViewClicked'");
-    target.tv_deldte = (TextView) finder.castView(view, R.id.tv_deldte, "field 'tv_deldte'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_deldte, "field 'tv_deldte' and method 'onViewClicked'");
+    target.tv_deldte = finder.castView(view, R.id.tv_deldte, "field 'tv_deldte'");
     unbinder.tvDeldteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,10 +42,10 @@ public class SaleScanOutActivity$$ViewBinder<T extends SaleScanOutActivity> impl
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.et_number_client, "field 'et_number_client'");
-    target.et_number_client = (EditText) finder.castView(view, R.id.et_number_client, "field 'et_number_client'");
-    view = (View) finder.findRequiredView(source, R.id.iv_clear_number_client, "field 'iv_clear_number_client' and method 'onViewClicked'");
-    target.iv_clear_number_client = (ImageView) finder.castView(view, R.id.iv_clear_number_client, "field 'iv_clear_number_client'");
+    view = finder.findRequiredView(source, R.id.et_number_client, "field 'et_number_client'");
+    target.et_number_client = finder.castView(view, R.id.et_number_client, "field 'et_number_client'");
+    view = finder.findRequiredView(source, R.id.iv_clear_number_client, "field 'iv_clear_number_client' and method 'onViewClicked'");
+    target.iv_clear_number_client = finder.castView(view, R.id.iv_clear_number_client, "field 'iv_clear_number_client'");
     unbinder.clearNumberClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,16 +53,16 @@ public class SaleScanOutActivity$$ViewBinder<T extends SaleScanOutActivity> impl
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    view = (View) finder.findRequiredView(source, R.id.submitLayout, "field 'mSubmitLayout'");
-    target.mSubmitLayout = (LinearLayout) finder.castView(view, R.id.submitLayout, "field 'mSubmitLayout'");
-    view = (View) finder.findRequiredView(source, R.id.allNumTv, "field 'mAllNumTv'");
-    target.mAllNumTv = (TextView) finder.castView(view, R.id.allNumTv, "field 'mAllNumTv'");
-    view = (View) finder.findRequiredView(source, R.id.tv_date1, "field 'tv_date1' and method 'onViewClicked'");
-    target.tv_date1 = (TextView) finder.castView(view, R.id.tv_date1, "field 'tv_date1'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    target.mSmartRefreshLayout = finder.castView(view, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.submitLayout, "field 'mSubmitLayout'");
+    target.mSubmitLayout = finder.castView(view, R.id.submitLayout, "field 'mSubmitLayout'");
+    view = finder.findRequiredView(source, R.id.allNumTv, "field 'mAllNumTv'");
+    target.mAllNumTv = finder.castView(view, R.id.allNumTv, "field 'mAllNumTv'");
+    view = finder.findRequiredView(source, R.id.tv_date1, "field 'tv_date1' and method 'onViewClicked'");
+    target.tv_date1 = finder.castView(view, R.id.tv_date1, "field 'tv_date1'");
     unbinder.tvDate1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +70,8 @@ public class SaleScanOutActivity$$ViewBinder<T extends SaleScanOutActivity> impl
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_date2, "field 'tv_date2' and method 'onViewClicked'");
-    target.tv_date2 = (TextView) finder.castView(view, R.id.tv_date2, "field 'tv_date2'");
+    view = finder.findRequiredView(source, R.id.tv_date2, "field 'tv_date2' and method 'onViewClicked'");
+    target.tv_date2 = finder.castView(view, R.id.tv_date2, "field 'tv_date2'");
     unbinder.tvDate2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +79,8 @@ public class SaleScanOutActivity$$ViewBinder<T extends SaleScanOutActivity> impl
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_clear_date1, "field 'iv_clear_date1' and method 'onViewClicked'");
-    target.iv_clear_date1 = (ImageView) finder.castView(view, R.id.iv_clear_date1, "field 'iv_clear_date1'");
+    view = finder.findRequiredView(source, R.id.iv_clear_date1, "field 'iv_clear_date1' and method 'onViewClicked'");
+    target.iv_clear_date1 = finder.castView(view, R.id.iv_clear_date1, "field 'iv_clear_date1'");
     unbinder.clearDate1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +89,7 @@ public class SaleScanOutActivity$$ViewBinder<T extends SaleScanOutActivity> impl
       }
     });
     // btn_search has no field on the activity. Only its view is kept, for removing the listener.
-    view = (View) finder.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
     unbinder.btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,145 +1,138 @@
 package com.solrinix.app.qianzhicang.allocationoutstore;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrinix.zhichengsoft.R;
 
 @SuppressWarnings({"ConstantConditions", "unused", "AnonymousInnerClassMayBeStatic"})
 public class AllocationOutstoreActivity$$ViewBinder<T extends AllocationOutstoreActivity>
     implements ViewBinder<T> {
   // Each findRequiredView throws when its id is absent from the inflated layout, so the layout
-  // must contain every id listed here. view1 is reused for each lookup, so each field must be cast
+  // must contain every id listed here. view is reused for each lookup, so each field must be cast
   // before the next lookup overwrites it.
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
-    View view1;
-    view1 = finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'");
-    target.rl_title = (RelativeLayout) finder.castView(view1, R.id.rl_title, "field 'rl_title'");
-    view1 = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view1, R.id.ib_back, "field 'ibBack'");
+    View view;
+    view = finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'");
+    target.rl_title = finder.castView(view, R.id.rl_title, "field 'rl_title'");
+    view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     // Only views with click listeners are kept, so that unbind can detach them. Views bound purely
     // as fields, such as rl_title and tv_totalCount, are not stored.
-    unbinder.ibBackView = view1;
+    unbinder.ibBackView = view;
     // The debouncing listener drops a click that arrives while a previous debounced click is still
     // pending. Fast double taps therefore reach onViewClicked once.
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view1, R.id.tv_title, "field 'tvTitle'");
-    view1 = finder.findRequiredView(source, R.id.tv_house, "field 'tv_house' and method 'onViewClicked'");
-    target.tv_house = (TextView) finder.castView(view1, R.id.tv_house, "field 'tv_house'");
-    unbinder.tvHouseView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_house, "field 'tv_house' and method 'onViewClicked'");
+    target.tv_house = finder.castView(view, R.id.tv_house, "field 'tv_house'");
+    unbinder.tvHouseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.iv_clear_house, "field 'iv_clear_house' and method 'onViewClicked'");
-    target.iv_clear_house = (ImageView) finder.castView(view1, R.id.iv_clear_house, "field 'iv_clear_house'");
-    unbinder.ivClearHouseView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.iv_clear_house, "field 'iv_clear_house' and method 'onViewClicked'");
+    target.iv_clear_house = finder.castView(view, R.id.iv_clear_house, "field 'iv_clear_house'");
+    unbinder.ivClearHouseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.tv_0, "field 'tv_0' and method 'onViewClicked'");
-    target.tv_0 = (TextView) finder.castView(view1, R.id.tv_0, "field 'tv_0'");
-    unbinder.tv0View = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.tv_0, "field 'tv_0' and method 'onViewClicked'");
+    target.tv_0 = finder.castView(view, R.id.tv_0, "field 'tv_0'");
+    unbinder.tv0View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.tv_1, "field 'tv_1' and method 'onViewClicked'");
-    target.tv_1 = (TextView) finder.castView(view1, R.id.tv_1, "field 'tv_1'");
-    unbinder.tv1View = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.tv_1, "field 'tv_1' and method 'onViewClicked'");
+    target.tv_1 = finder.castView(view, R.id.tv_1, "field 'tv_1'");
+    unbinder.tv1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.tv_2, "field 'tv_2' and method 'onViewClicked'");
-    target.tv_2 = (TextView) finder.castView(view1, R.id.tv_2, "field 'tv_2'");
-    unbinder.tv2View = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.tv_2, "field 'tv_2' and method 'onViewClicked'");
+    target.tv_2 = finder.castView(view, R.id.tv_2, "field 'tv_2'");
+    unbinder.tv2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.tv_all, "field 'tv_all' and method 'onViewClicked'");
-    target.tv_all = (TextView) finder.castView(view1, R.id.tv_all, "field 'tv_all'");
-    unbinder.tvAllView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.tv_all, "field 'tv_all' and method 'onViewClicked'");
+    target.tv_all = finder.castView(view, R.id.tv_all, "field 'tv_all'");
+    unbinder.tvAllView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView(view1, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    view1 = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view1, R.id.mRecyclerView, "field 'mRecyclerView'");
-    view1 = finder.findRequiredView(source, R.id.tv_date1, "field 'tv_date1' and method 'onViewClicked'");
-    target.tv_date1 = (TextView) finder.castView(view1, R.id.tv_date1, "field 'tv_date1'");
-    unbinder.tvDate1View = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    target.mSmartRefreshLayout = finder.castView(view, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_date1, "field 'tv_date1' and method 'onViewClicked'");
+    target.tv_date1 = finder.castView(view, R.id.tv_date1, "field 'tv_date1'");
+    unbinder.tvDate1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.tv_date2, "field 'tv_date2' and method 'onViewClicked'");
-    target.tv_date2 = (TextView) finder.castView(view1, R.id.tv_date2, "field 'tv_date2'");
-    unbinder.tvDate2View = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.tv_date2, "field 'tv_date2' and method 'onViewClicked'");
+    target.tv_date2 = finder.castView(view, R.id.tv_date2, "field 'tv_date2'");
+    unbinder.tvDate2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.iv_clear_date1, "field 'iv_clear_date1' and method 'onViewClicked'");
-    target.iv_clear_date1 = (ImageView) finder.castView(view1, R.id.iv_clear_date1, "field 'iv_clear_date1'");
-    unbinder.ivClearDate1View = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.iv_clear_date1, "field 'iv_clear_date1' and method 'onViewClicked'");
+    target.iv_clear_date1 = finder.castView(view, R.id.iv_clear_date1, "field 'iv_clear_date1'");
+    unbinder.ivClearDate1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
-    target.btn_search = (Button) finder.castView(view1, R.id.btn_search, "field 'btn_search'");
-    unbinder.btnSearchView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
+    target.btn_search = finder.castView(view, R.id.btn_search, "field 'btn_search'");
+    unbinder.btnSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view1 = finder.findRequiredView(source, R.id.tv_totalCount, "field 'tv_totalCount'");
-    target.tv_totalCount = (TextView) finder.castView(view1, R.id.tv_totalCount, "field 'tv_totalCount'");
+    view = finder.findRequiredView(source, R.id.tv_totalCount, "field 'tv_totalCount'");
+    target.tv_totalCount = finder.castView(view, R.id.tv_totalCount, "field 'tv_totalCount'");
     return unbinder;
   }
 

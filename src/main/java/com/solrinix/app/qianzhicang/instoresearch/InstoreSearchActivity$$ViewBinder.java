@@ -1,21 +1,13 @@
 package com.solrinix.app.qianzhicang.instoresearch;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrinix.zhichengsoft.R;
 
 /**
@@ -28,10 +20,10 @@ public class InstoreSearchActivity$$ViewBinder<T extends InstoreSearchActivity> 
     // The unbinder keeps each view that received a listener so unbind can detach it after the
     // fields are nulled.
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.rl_title = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'"), R.id.rl_title, "field 'rl_title'");
+    target.rl_title = finder.castView(finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'"), R.id.rl_title, "field 'rl_title'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     unbinder.viewIbBack = view;
     // Debounced clicks all go to onViewClicked, which branches on the view id. Each id here must
     // also appear in its switch to have any effect.
@@ -41,10 +33,10 @@ public class InstoreSearchActivity$$ViewBinder<T extends InstoreSearchActivity> 
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.et_goodsName = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_goodsName, "field 'et_goodsName'"), R.id.et_goodsName, "field 'et_goodsName'");
-    view = (View) finder.findRequiredView(source, R.id.tv_from, "field 'tv_from' and method 'onViewClicked'");
-    target.tv_from = (TextView) finder.castView(view, R.id.tv_from, "field 'tv_from'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.et_goodsName = finder.castView(finder.findRequiredView(source, R.id.et_goodsName, "field 'et_goodsName'"), R.id.et_goodsName, "field 'et_goodsName'");
+    view = finder.findRequiredView(source, R.id.tv_from, "field 'tv_from' and method 'onViewClicked'");
+    target.tv_from = finder.castView(view, R.id.tv_from, "field 'tv_from'");
     unbinder.viewTvFrom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +44,8 @@ public class InstoreSearchActivity$$ViewBinder<T extends InstoreSearchActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_clear_from, "field 'iv_clear_from' and method 'onViewClicked'");
-    target.iv_clear_from = (ImageView) finder.castView(view, R.id.iv_clear_from, "field 'iv_clear_from'");
+    view = finder.findRequiredView(source, R.id.iv_clear_from, "field 'iv_clear_from' and method 'onViewClicked'");
+    target.iv_clear_from = finder.castView(view, R.id.iv_clear_from, "field 'iv_clear_from'");
     unbinder.viewIvClearFrom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,10 +54,10 @@ public class InstoreSearchActivity$$ViewBinder<T extends InstoreSearchActivity> 
       }
     });
     // Views without click handlers are only assigned and are not kept on the unbinder.
-    target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.tv_date1, "field 'tv_date1' and method 'onViewClicked'");
-    target.tv_date1 = (TextView) finder.castView(view, R.id.tv_date1, "field 'tv_date1'");
+    target.mSmartRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_date1, "field 'tv_date1' and method 'onViewClicked'");
+    target.tv_date1 = finder.castView(view, R.id.tv_date1, "field 'tv_date1'");
     unbinder.viewTvDate1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +65,8 @@ public class InstoreSearchActivity$$ViewBinder<T extends InstoreSearchActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_date2, "field 'tv_date2' and method 'onViewClicked'");
-    target.tv_date2 = (TextView) finder.castView(view, R.id.tv_date2, "field 'tv_date2'");
+    view = finder.findRequiredView(source, R.id.tv_date2, "field 'tv_date2' and method 'onViewClicked'");
+    target.tv_date2 = finder.castView(view, R.id.tv_date2, "field 'tv_date2'");
     unbinder.viewTvDate2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +74,8 @@ public class InstoreSearchActivity$$ViewBinder<T extends InstoreSearchActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_clear_date1, "field 'iv_clear_date1' and method 'onViewClicked'");
-    target.iv_clear_date1 = (ImageView) finder.castView(view, R.id.iv_clear_date1, "field 'iv_clear_date1'");
+    view = finder.findRequiredView(source, R.id.iv_clear_date1, "field 'iv_clear_date1' and method 'onViewClicked'");
+    target.iv_clear_date1 = finder.castView(view, R.id.iv_clear_date1, "field 'iv_clear_date1'");
     unbinder.viewIvClearDate1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +83,8 @@ public class InstoreSearchActivity$$ViewBinder<T extends InstoreSearchActivity> 
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
-    target.btn_search = (Button) finder.castView(view, R.id.btn_search, "field 'btn_search'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
+    target.btn_search = finder.castView(view, R.id.btn_search, "field 'btn_search'");
     unbinder.viewBtnSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +92,8 @@ public class InstoreSearchActivity$$ViewBinder<T extends InstoreSearchActivity> 
         target.onViewClicked(p0);
       }
     });
-    target.tv_sumNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_sumNum, "field 'tv_sumNum'"), R.id.tv_sumNum, "field 'tv_sumNum'");
-    target.tv_sumMoney = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_sumMoney, "field 'tv_sumMoney'"), R.id.tv_sumMoney, "field 'tv_sumMoney'");
+    target.tv_sumNum = finder.castView(finder.findRequiredView(source, R.id.tv_sumNum, "field 'tv_sumNum'"), R.id.tv_sumNum, "field 'tv_sumNum'");
+    target.tv_sumMoney = finder.castView(finder.findRequiredView(source, R.id.tv_sumMoney, "field 'tv_sumMoney'"), R.id.tv_sumMoney, "field 'tv_sumMoney'");
     return unbinder;
   }
 

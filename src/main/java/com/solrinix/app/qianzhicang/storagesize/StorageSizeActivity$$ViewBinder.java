@@ -1,20 +1,13 @@
 package com.solrinix.app.qianzhicang.storagesize;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrinix.zhichengsoft.R;
 
 /**
@@ -26,10 +19,10 @@ public class StorageSizeActivity$$ViewBinder<T extends StorageSizeActivity> impl
     // The unbinder is created first so it can keep the clickable views for detaching their
     // listeners later.
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.rl_title = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'"), R.id.rl_title, "field 'rl_title'");
+    target.rl_title = finder.castView(finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'"), R.id.rl_title, "field 'rl_title'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     unbinder.ibBackView = view;
     // DebouncingOnClickListener drops repeated clicks that arrive before the next frame, which
     // keeps a double tap from starting two requests or two pickers.
@@ -39,10 +32,10 @@ public class StorageSizeActivity$$ViewBinder<T extends StorageSizeActivity> impl
         target.onViewClicked(clicked);
       }
     });
-    target.tvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
-    target.tv_select_condition_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_select_condition_title, "field 'tv_select_condition_title'"), R.id.tv_select_condition_title, "field 'tv_select_condition_title'");
-    view = (View) finder.findRequiredView(source, R.id.tv_select_condition, "field 'tv_select_condition' and method 'onViewClicked'");
-    target.tv_select_condition = (TextView) finder.castView(view, R.id.tv_select_condition, "field 'tv_select_condition'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tv_select_condition_title = finder.castView(finder.findRequiredView(source, R.id.tv_select_condition_title, "field 'tv_select_condition_title'"), R.id.tv_select_condition_title, "field 'tv_select_condition_title'");
+    view = finder.findRequiredView(source, R.id.tv_select_condition, "field 'tv_select_condition' and method 'onViewClicked'");
+    target.tv_select_condition = finder.castView(view, R.id.tv_select_condition, "field 'tv_select_condition'");
     unbinder.tvSelectConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +43,8 @@ public class StorageSizeActivity$$ViewBinder<T extends StorageSizeActivity> impl
         target.onViewClicked(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_clear_condition, "field 'iv_clear_condition' and method 'onViewClicked'");
-    target.iv_clear_condition = (ImageView) finder.castView(view, R.id.iv_clear_condition, "field 'iv_clear_condition'");
+    view = finder.findRequiredView(source, R.id.iv_clear_condition, "field 'iv_clear_condition' and method 'onViewClicked'");
+    target.iv_clear_condition = finder.castView(view, R.id.iv_clear_condition, "field 'iv_clear_condition'");
     unbinder.ivClearConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +52,10 @@ public class StorageSizeActivity$$ViewBinder<T extends StorageSizeActivity> impl
         target.onViewClicked(clicked);
       }
     });
-    target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
-    target.btn_search = (Button) finder.castView(view, R.id.btn_search, "field 'btn_search'");
+    target.mSmartRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
+    target.btn_search = finder.castView(view, R.id.btn_search, "field 'btn_search'");
     unbinder.btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

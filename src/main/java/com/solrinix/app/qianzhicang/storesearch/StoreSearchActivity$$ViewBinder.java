@@ -1,21 +1,13 @@
 package com.solrinix.app.qianzhicang.storesearch;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrinix.zhichengsoft.R;
 
 /**
@@ -29,9 +21,9 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'");
-    target.rl_title = (RelativeLayout) finder.castView(view, R.id.rl_title, "field 'rl_title'");
+    target.rl_title = finder.castView(view, R.id.rl_title, "field 'rl_title'");
     view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     // The clickable view is kept on the unbinder so unbind can detach its listener later.
     unbinder.ibBackView = view;
     // DebouncingOnClickListener filters rapid repeat clicks across all bound views, so a double
@@ -43,9 +35,9 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.tv_select_company, "field 'tv_select_company' and method 'onViewClicked'");
-    target.tv_select_company = (TextView) finder.castView(view, R.id.tv_select_company, "field 'tv_select_company'");
+    target.tv_select_company = finder.castView(view, R.id.tv_select_company, "field 'tv_select_company'");
     unbinder.companyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +46,7 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.iv_clear_com, "field 'iv_clear_com' and method 'onViewClicked'");
-    target.iv_clear_com = (ImageView) finder.castView(view, R.id.iv_clear_com, "field 'iv_clear_com'");
+    target.iv_clear_com = finder.castView(view, R.id.iv_clear_com, "field 'iv_clear_com'");
     unbinder.clearComView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +55,9 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.et_goodsName, "field 'et_goodsName'");
-    target.et_goodsName = (EditText) finder.castView(view, R.id.et_goodsName, "field 'et_goodsName'");
+    target.et_goodsName = finder.castView(view, R.id.et_goodsName, "field 'et_goodsName'");
     view = finder.findRequiredView(source, R.id.tv_select_house, "field 'tv_select_house' and method 'onViewClicked'");
-    target.tv_select_house = (TextView) finder.castView(view, R.id.tv_select_house, "field 'tv_select_house'");
+    target.tv_select_house = finder.castView(view, R.id.tv_select_house, "field 'tv_select_house'");
     unbinder.houseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +66,7 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.iv_clear_house, "field 'iv_clear_house' and method 'onViewClicked'");
-    target.iv_clear_house = (ImageView) finder.castView(view, R.id.iv_clear_house, "field 'iv_clear_house'");
+    target.iv_clear_house = finder.castView(view, R.id.iv_clear_house, "field 'iv_clear_house'");
     unbinder.clearHouseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +75,7 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.tv_select_storage, "field 'tv_select_storage' and method 'onViewClicked'");
-    target.tv_select_storage = (TextView) finder.castView(view, R.id.tv_select_storage, "field 'tv_select_storage'");
+    target.tv_select_storage = finder.castView(view, R.id.tv_select_storage, "field 'tv_select_storage'");
     unbinder.storageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +84,7 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.iv_clear_storage, "field 'iv_clear_storage' and method 'onViewClicked'");
-    target.iv_clear_storage = (ImageView) finder.castView(view, R.id.iv_clear_storage, "field 'iv_clear_storage'");
+    target.iv_clear_storage = finder.castView(view, R.id.iv_clear_storage, "field 'iv_clear_storage'");
     unbinder.clearStorageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +93,7 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.tv_query, "field 'tv_query' and method 'onViewClicked'");
-    target.tv_query = (TextView) finder.castView(view, R.id.tv_query, "field 'tv_query'");
+    target.tv_query = finder.castView(view, R.id.tv_query, "field 'tv_query'");
     unbinder.queryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,11 +106,11 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
     // the popup anchor.
     target.view_revocation = view;
     view = finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    target.mSmartRefreshLayout = finder.castView(view, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
     view = finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.mRecyclerView, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
-    target.btn_search = (Button) finder.castView(view, R.id.btn_search, "field 'btn_search'");
+    target.btn_search = finder.castView(view, R.id.btn_search, "field 'btn_search'");
     unbinder.searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,11 +119,11 @@ public class StoreSearchActivity$$ViewBinder<T extends StoreSearchActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.tv_sumNum1, "field 'tv_sumNum1'");
-    target.tv_sumNum1 = (TextView) finder.castView(view, R.id.tv_sumNum1, "field 'tv_sumNum1'");
+    target.tv_sumNum1 = finder.castView(view, R.id.tv_sumNum1, "field 'tv_sumNum1'");
     view = finder.findRequiredView(source, R.id.tv_sumNum2, "field 'tv_sumNum2'");
-    target.tv_sumNum2 = (TextView) finder.castView(view, R.id.tv_sumNum2, "field 'tv_sumNum2'");
+    target.tv_sumNum2 = finder.castView(view, R.id.tv_sumNum2, "field 'tv_sumNum2'");
     view = finder.findRequiredView(source, R.id.tv_sumOnRoadNum, "field 'tv_sumOnRoadNum'");
-    target.tv_sumOnRoadNum = (TextView) finder.castView(view, R.id.tv_sumOnRoadNum, "field 'tv_sumOnRoadNum'");
+    target.tv_sumOnRoadNum = finder.castView(view, R.id.tv_sumOnRoadNum, "field 'tv_sumOnRoadNum'");
     return unbinder;
   }
 

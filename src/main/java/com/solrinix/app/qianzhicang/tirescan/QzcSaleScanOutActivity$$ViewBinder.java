@@ -1,22 +1,13 @@
 package com.solrinix.app.qianzhicang.tirescan;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solrinix.zhichengsoft.R;
 
 public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity> implements ViewBinder<T> {
@@ -25,9 +16,9 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
     // Created first so each clickable view can be recorded on it as it is bound.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    target.rl_title = (RelativeLayout) finder.castView(finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'"), R.id.rl_title, "field 'rl_title'");
+    target.rl_title = finder.castView(finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'"), R.id.rl_title, "field 'rl_title'");
     view = finder.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = (ImageButton) finder.castView(view, R.id.ib_back, "field 'ibBack'");
+    target.ibBack = finder.castView(view, R.id.ib_back, "field 'ibBack'");
     // Kept so unbind can detach the listener from this exact view.
     unbinder.ibBackView = view;
     // The debouncing listener drops clicks fired in quick succession, so a double tap does not run
@@ -38,11 +29,11 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
     // Views that are both a field and a click target are looked up once. The same View is cast
     // into the field and given the listener.
     view = finder.findRequiredView(source, R.id.tv_deldte, "field 'tv_deldte' and method 'onViewClicked'");
-    target.tv_deldte = (TextView) finder.castView(view, R.id.tv_deldte, "field 'tv_deldte'");
+    target.tv_deldte = finder.castView(view, R.id.tv_deldte, "field 'tv_deldte'");
     unbinder.tvDeldteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,9 +41,9 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
         target.onViewClicked(p0);
       }
     });
-    target.et_number_client = (EditText) finder.castView(finder.findRequiredView(source, R.id.et_number_client, "field 'et_number_client'"), R.id.et_number_client, "field 'et_number_client'");
+    target.et_number_client = finder.castView(finder.findRequiredView(source, R.id.et_number_client, "field 'et_number_client'"), R.id.et_number_client, "field 'et_number_client'");
     view = finder.findRequiredView(source, R.id.iv_clear_number_client, "field 'iv_clear_number_client' and method 'onViewClicked'");
-    target.iv_clear_number_client = (ImageView) finder.castView(view, R.id.iv_clear_number_client, "field 'iv_clear_number_client'");
+    target.iv_clear_number_client = finder.castView(view, R.id.iv_clear_number_client, "field 'iv_clear_number_client'");
     unbinder.ivClearNumberClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,12 +51,12 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
         target.onViewClicked(p0);
       }
     });
-    target.mRecyclerView = (RecyclerView) finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
-    target.mSmartRefreshLayout = (SmartRefreshLayout) finder.castView(finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
-    target.mSubmitLayout = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.submitLayout, "field 'mSubmitLayout'"), R.id.submitLayout, "field 'mSubmitLayout'");
-    target.mAllNumTv = (TextView) finder.castView(finder.findRequiredView(source, R.id.allNumTv, "field 'mAllNumTv'"), R.id.allNumTv, "field 'mAllNumTv'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.mRecyclerView, "field 'mRecyclerView'"), R.id.mRecyclerView, "field 'mRecyclerView'");
+    target.mSmartRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.sSmartRefreshLayout, "field 'mSmartRefreshLayout'");
+    target.mSubmitLayout = finder.castView(finder.findRequiredView(source, R.id.submitLayout, "field 'mSubmitLayout'"), R.id.submitLayout, "field 'mSubmitLayout'");
+    target.mAllNumTv = finder.castView(finder.findRequiredView(source, R.id.allNumTv, "field 'mAllNumTv'"), R.id.allNumTv, "field 'mAllNumTv'");
     view = finder.findRequiredView(source, R.id.tv_date1, "field 'tv_date1' and method 'onViewClicked'");
-    target.tv_date1 = (TextView) finder.castView(view, R.id.tv_date1, "field 'tv_date1'");
+    target.tv_date1 = finder.castView(view, R.id.tv_date1, "field 'tv_date1'");
     unbinder.tvDate1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +65,7 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
       }
     });
     view = finder.findRequiredView(source, R.id.tv_date2, "field 'tv_date2' and method 'onViewClicked'");
-    target.tv_date2 = (TextView) finder.castView(view, R.id.tv_date2, "field 'tv_date2'");
+    target.tv_date2 = finder.castView(view, R.id.tv_date2, "field 'tv_date2'");
     unbinder.tvDate2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +74,7 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
       }
     });
     view = finder.findRequiredView(source, R.id.iv_clear_date1, "field 'iv_clear_date1' and method 'onViewClicked'");
-    target.iv_clear_date1 = (ImageView) finder.castView(view, R.id.iv_clear_date1, "field 'iv_clear_date1'");
+    target.iv_clear_date1 = finder.castView(view, R.id.iv_clear_date1, "field 'iv_clear_date1'");
     unbinder.ivClearDate1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +83,7 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
       }
     });
     view = finder.findRequiredView(source, R.id.tv_select_company, "field 'tv_select_company' and method 'onViewClicked'");
-    target.tv_select_company = (TextView) finder.castView(view, R.id.tv_select_company, "field 'tv_select_company'");
+    target.tv_select_company = finder.castView(view, R.id.tv_select_company, "field 'tv_select_company'");
     unbinder.tvSelectCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +92,7 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
       }
     });
     view = finder.findRequiredView(source, R.id.iv_clear_com, "field 'iv_clear_com' and method 'onViewClicked'");
-    target.iv_clear_com = (ImageView) finder.castView(view, R.id.iv_clear_com, "field 'iv_clear_com'");
+    target.iv_clear_com = finder.castView(view, R.id.iv_clear_com, "field 'iv_clear_com'");
     unbinder.ivClearComView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +101,7 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
       }
     });
     view = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
-    target.btn_search = (Button) finder.castView(view, R.id.btn_search, "field 'btn_search'");
+    target.btn_search = finder.castView(view, R.id.btn_search, "field 'btn_search'");
     unbinder.btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +110,7 @@ public class QzcSaleScanOutActivity$$ViewBinder<T extends QzcSaleScanOutActivity
       }
     });
     // Last plain field binding. No listener, since tv_num_title is not in the @OnClick list.
-    target.tv_num_title = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_num_title, "field 'tv_num_title'"), R.id.tv_num_title, "field 'tv_num_title'");
+    target.tv_num_title = finder.castView(finder.findRequiredView(source, R.id.tv_num_title, "field 'tv_num_title'"), R.id.tv_num_title, "field 'tv_num_title'");
     return unbinder;
   }
 
