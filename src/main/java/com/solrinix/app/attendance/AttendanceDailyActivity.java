@@ -32,7 +32,7 @@ import com.solrinix.zhichengsoft.R;
  */
 public class AttendanceDailyActivity extends BaseActivity {
 
-    private static int REFUND_LIST = 1;
+    private static int GET_DATA = 1;
 
     @BindView(R.id.ib_back)
     ImageButton ibBack;
@@ -126,8 +126,8 @@ public class AttendanceDailyActivity extends BaseActivity {
 
     public void getDataList() {
         // The shared listener reads condition to know which request answered, so it is set before
-        // the request goes out. Only REFUND_LIST responses are handled.
-        condition = REFUND_LIST;
+        // the request goes out. Only GET_DATA responses are handled.
+        condition = GET_DATA;
         myProgressDialog.show();
 
         RequestParams params = new RequestParams();
@@ -163,7 +163,7 @@ public class AttendanceDailyActivity extends BaseActivity {
             if (isFinishing()) return;
             myProgressDialog.dismiss();
             try {
-                if (condition == REFUND_LIST) {
+                if (condition == GET_DATA) {
                     AttendanceDailyBean bean = ParseUtils.parseJson(result, AttendanceDailyBean.class);
                     // State "1" marks success; any other state shows the server's message and
                     // leaves the counts as they were.

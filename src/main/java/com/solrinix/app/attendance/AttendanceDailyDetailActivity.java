@@ -39,7 +39,7 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
      * Marks a pending attendance-detail request; the response handler reads condition to choose
      * DailyDetailBean parsing.
      */
-    private static int REFUND_LIST = 1;// 出勤明细列表
+    private static int GET_DATA = 1;// 出勤明细列表
 
     /**
      * Marks a pending leave request; the response handler then parses DailyDetailRestBean.
@@ -120,7 +120,7 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
             try {
                 // condition holds whichever request was sent last, so a response is always parsed
                 // by the most recent request type.
-                if (condition == REFUND_LIST) {
+                if (condition == GET_DATA) {
                     DailyDetailBean dailyDetailBean = ParseUtils.parseJson(result, DailyDetailBean.class);
                     if (dailyDetailBean.getState().equals("1")) {
                         List<DailyDetailBean.DailyDetailsBean> dailyDetails = dailyDetailBean.getDailyDetails();
@@ -230,7 +230,7 @@ public class AttendanceDailyDetailActivity extends BaseActivity {
      */
     public void getDataList() {
         // Must be set before sending, since the response handler branches on it.
-        condition = REFUND_LIST;
+        condition = GET_DATA;
         myProgressDialog.show();
         RequestParams requestParams = new RequestParams();
         requestParams.addBodyParameter("tokenId", tokenId);

@@ -111,7 +111,7 @@ public class AttendanceMonthlyActivity extends BaseActivity {
     @BindView(R.id.tv_thisDays)
     TextView tvThisDays;//当月天数
 
-    private final static int REFUND_LIST = 1; //请求
+    private final static int GET_DATA = 1; //请求
     private String comId;
 
     @Override
@@ -148,20 +148,20 @@ public class AttendanceMonthlyActivity extends BaseActivity {
                 // condition is a shared field, so this check only holds because getDataList sets
                 // it before each request. A new request type needs its own constant and branch
                 // here.
-                if (condition == REFUND_LIST) { //考勤月报数据
+                if (condition == GET_DATA) { //考勤月报数据
 
-                    AttendanceMonthlyBean sb = ParseUtils.parseJson(response, AttendanceMonthlyBean.class);
+                    AttendanceMonthlyBean bean = ParseUtils.parseJson(response, AttendanceMonthlyBean.class);
                     // A state of "1" means success. Any other state shows the server's message and
                     // leaves the previous figures on screen.
-                    if (sb.getState().equals("1")) {
-                        tvNumAll.setText(sb.getPersonnelSum());//总人数
+                    if (bean.getState().equals("1")) {
+                        tvNumAll.setText(bean.getPersonnelSum());//总人数
                         // The day counts are wrapped in brackets, so "30" is shown as "(30)".
-                        tvLastDays.setText("("+sb.getLastDays()+")");//上月天数
-                        tvThisDays.setText("("+sb.getThisDays()+")");//当月天数
+                        tvLastDays.setText("("+bean.getLastDays()+")");//上月天数
+                        tvThisDays.setText("("+bean.getThisDays()+")");//当月天数
                         //上月信息
-                        AttendanceMonthlyBean.LastMonthInfoBean lastMonth = sb.getLastMonthInfo();
+                        AttendanceMonthlyBean.LastMonthInfoBean lastMonth = bean.getLastMonthInfo();
                         //当月信息
-                        AttendanceMonthlyBean.ThisMonthInfoBean thisMonth = sb.getThisMonthInfo();
+                        AttendanceMonthlyBean.ThisMonthInfoBean thisMonth = bean.getThisMonthInfo();
 
                         //正常
                         tvNormalLast.setText(lastMonth.getNormal());
@@ -198,7 +198,7 @@ public class AttendanceMonthlyActivity extends BaseActivity {
                         tvSumMoneyThis.setText(thisMonth.getSumMoney());
 
                     } else {
-                        ZCUtils.showMsg(AttendanceMonthlyActivity.this, sb.getMessage());
+                        ZCUtils.showMsg(AttendanceMonthlyActivity.this, bean.getMessage());
                     }
                 }
             } catch (Exception e) {
@@ -244,7 +244,7 @@ public class AttendanceMonthlyActivity extends BaseActivity {
     public void getDataList() {
         // This must be set before the request is sent, because the listener uses it to decide how
         // to handle the response.
-        condition = REFUND_LIST;
+        condition = GET_DATA;
         myProgressDialog.show();
         RequestParams params = new RequestParams();
         params.addBodyParameter("tokenId", tokenId);

@@ -157,15 +157,15 @@ public class SearchCarActivity extends BaseActivity {
                     endRefresh();
 
                     try {
-                        SearchCarBean cc = ParseUtils.parseJson(result,
+                        SearchCarBean bean = ParseUtils.parseJson(result,
                                 SearchCarBean.class);
 
                         // Only state "1" counts as success; any other state shows the server
                         // message and leaves the list unchanged.
-                        if (cc.getState().equals("1")) {
-                            tv_count.setText(cc.getTotalCount());
-                            totalPage = cc.getTotalPage();
-                            List<SearchCarBean.ResultBean> resultBeans = cc.getResult();
+                        if (bean.getState().equals("1")) {
+                            tv_count.setText(bean.getTotalCount());
+                            totalPage = bean.getTotalPage();
+                            List<SearchCarBean.ResultBean> resultBeans = bean.getResult();
                             retailStoreList.addAll(resultBeans);
                             // The empty toast is shown only for page 1; an empty later page adds
                             // nothing.
@@ -174,7 +174,7 @@ public class SearchCarActivity extends BaseActivity {
                             }
                             searchCarAdapter.notifyDataSetChanged();
                         } else {
-                            ZCUtils.showMsg(SearchCarActivity.this, cc.getMessage());
+                            ZCUtils.showMsg(SearchCarActivity.this, bean.getMessage());
                         }
                     }catch (Exception e) {
                         // Any exception while parsing or applying the response, including a null

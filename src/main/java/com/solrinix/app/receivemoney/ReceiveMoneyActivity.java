@@ -434,15 +434,15 @@ public class ReceiveMoneyActivity extends BaseActivity {
             myProgressDialog.dismiss();
             endRefresh();
             try {
-                ReceiveMoneyListBean Bean = ParseUtils.parseJson(responeStr, ReceiveMoneyListBean.class);
+                ReceiveMoneyListBean bean = ParseUtils.parseJson(responeStr, ReceiveMoneyListBean.class);
                 // Each successful page is appended to retailStoreList. Every path that starts a
                 // new query must therefore set pageNo to 1 and clear the list first, or old rows
                 // stay in front of the new ones. "没有数据" appears only when the first page comes
                 // back empty.
-                if (Bean.getState().equals("1")) {
-                    totalPage = Bean.getTotalPage();
-                    tv_sumMoney.setText(Bean.getSumMoney());
-                    List<ReceiveMoneyListBean.ResultBean> result = Bean.getResult();
+                if (bean.getState().equals("1")) {
+                    totalPage = bean.getTotalPage();
+                    tv_sumMoney.setText(bean.getSumMoney());
+                    List<ReceiveMoneyListBean.ResultBean> result = bean.getResult();
                     retailStoreList.addAll(result);
                     if (pageNo == 1) {
                         if (result.size() == 0) {
@@ -451,7 +451,7 @@ public class ReceiveMoneyActivity extends BaseActivity {
                     }
                     listAdapter.notifyDataSetChanged();
                 } else {
-                    ZCUtils.showMsg(ReceiveMoneyActivity.this, Bean.getMessage());
+                    ZCUtils.showMsg(ReceiveMoneyActivity.this, bean.getMessage());
                 }
             } catch (Exception e) {
 

@@ -211,11 +211,11 @@ public class AllocationOutstoreActivity extends BaseActivity {
             // Stopped before parsing so the load-more footer ends even when parsing throws.
             mSmartRefreshLayout.finishLoadMore();
             try {
-                AllocationOutstoreBean saleReturnListBean = ParseUtils.parseJson(result, AllocationOutstoreBean.class);
-                if (saleReturnListBean.getState().equals("1")) {
-                    totalPage = saleReturnListBean.getTotalPage();
-                    tv_totalCount.setText(saleReturnListBean.getSumNum());
-                    List<AllocationOutstoreBean.ArrBean> arrBeans = saleReturnListBean.getArr();
+                AllocationOutstoreBean bean = ParseUtils.parseJson(result, AllocationOutstoreBean.class);
+                if (bean.getState().equals("1")) {
+                    totalPage = bean.getTotalPage();
+                    tv_totalCount.setText(bean.getSumNum());
+                    List<AllocationOutstoreBean.ArrBean> arrBeans = bean.getArr();
                     // Appends. Callers that start over must clear the list first, or the first
                     // page would appear twice.
                     retailStoreList.addAll(arrBeans);
@@ -230,7 +230,7 @@ public class AllocationOutstoreActivity extends BaseActivity {
                     listAdapter.notifyDataSetChanged();
 
                 } else {
-                    ZCUtils.showMsg(AllocationOutstoreActivity.this, saleReturnListBean.getMessage());
+                    ZCUtils.showMsg(AllocationOutstoreActivity.this, bean.getMessage());
 
                 }
             } catch (Exception e) {

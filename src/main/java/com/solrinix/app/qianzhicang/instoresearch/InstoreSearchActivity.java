@@ -110,12 +110,12 @@ public class InstoreSearchActivity extends BaseActivity {
                 // Dispatches on the request type recorded by getDataList() or cancel(). A second
                 // request sent before the first answers would change it.
                 if (condition == GET_DATA) {
-                    InstoreSearchListBean t = ParseUtils.parseJson(json, InstoreSearchListBean.class);
-                    if (t.getState().equals("1")) {
-                        totalPage = t.getTotalPage();
-                        tv_sumNum.setText(t.getSumNum());
-                        tv_sumMoney.setText(t.getSumMoney());
-                        List<InstoreSearchListBean.DataBean> data = t.getData();
+                    InstoreSearchListBean bean = ParseUtils.parseJson(json, InstoreSearchListBean.class);
+                    if (bean.getState().equals("1")) {
+                        totalPage = bean.getTotalPage();
+                        tv_sumNum.setText(bean.getSumNum());
+                        tv_sumMoney.setText(bean.getSumMoney());
+                        List<InstoreSearchListBean.DataBean> data = bean.getData();
                         for (int i = 0; i < data.size(); i++) {
                             // Example: two orders with 3 and 1 details flatten to six rows, M D D
                             // D M D, with the line flag set on the 3rd and 1st detail.
@@ -152,7 +152,7 @@ public class InstoreSearchActivity extends BaseActivity {
                         }
                         listAdapter.notifyDataSetChanged();
                     } else {
-                        ZCUtils.showMsg(InstoreSearchActivity.this, t.getMessage());
+                        ZCUtils.showMsg(InstoreSearchActivity.this, bean.getMessage());
                     }
                 } else if (condition == CANCEL) {
                     JSONObject jsonObject = new JSONObject(json);
