@@ -1,6 +1,7 @@
 package com.solrinix.app.ioumanager;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -288,10 +289,10 @@ public class IouManagerActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_date1:
-                (new DateTimePickDialogUtil(this, tv_date1.getText().toString())).dateTimePicKDialog(tv_date1, null);
+                new DateTimePickDialogUtil(this, tv_date1.getText().toString()).dateTimePicKDialog(tv_date1, null);
                 break;
             case R.id.tv_date2:
-                (new DateTimePickDialogUtil(this, tv_date2.getText().toString())).dateTimePicKDialog(tv_date2, null);
+                new DateTimePickDialogUtil(this, tv_date2.getText().toString()).dateTimePicKDialog(tv_date2, null);
                 break;
             case R.id.iv_clear_date1:
                 tv_date1.setText("");
@@ -368,7 +369,7 @@ public class IouManagerActivity extends BaseActivity {
             popupRvWindow.setFocusable(true);
             // A background drawable is set so outside touches and back presses dismiss the popup.
             // Being fully transparent, it adds no visible backdrop.
-            ColorDrawable dw2 = new ColorDrawable(0x00000000);
+            ColorDrawable dw2 = new ColorDrawable(Color.TRANSPARENT);
             popupRvWindow.setBackgroundDrawable(dw2);
         }
     }

@@ -1,6 +1,7 @@
 package com.solrinix.app.orderaccept;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -133,9 +134,9 @@ public class OrderAcceptActivity extends BaseActivity {
         setContentView(R.layout.activity_order_accept);
         Watermark.getInstance().show(this, Constant.WATERMARK);
         ButterKnife.bind(this);
-        String ss = getIntent().getStringExtra("menuTitle");
-        if (!TextUtils.isEmpty(ss)) {
-            tvTitle.setText(ss);
+        String menuTitle = getIntent().getStringExtra("menuTitle");
+        if (!TextUtils.isEmpty(menuTitle)) {
+            tvTitle.setText(menuTitle);
         }
         // initData must run before the first request. It sets the default start date and registers
         // the listener that receives the reply.
@@ -471,7 +472,7 @@ public class OrderAcceptActivity extends BaseActivity {
             popupRvWindow.setOutsideTouchable(true);
             popupRvWindow.setFocusable(true);
 
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             popupRvWindow.setBackgroundDrawable(dw);
         }
     }

@@ -1,6 +1,7 @@
 package com.solrinix.app.qianzhicang.instoreconfirm;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -346,7 +347,7 @@ public class InstoreConfirmActivity extends BaseActivity {
             popupFilterWindow.update();
             // A fully transparent background drawable is set so that outside touches can dismiss
             // the popup.
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             popupFilterWindow.setBackgroundDrawable(dw);
             //添加pop窗口关闭事件
             popupFilterWindow.setOnDismissListener(new poponDismissListener());
