@@ -165,7 +165,6 @@ public class CostActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String finishSign = costDatas.get(position).getFinishSign();
-                costDatas.get(position).getCheckSign();
 
                 // A finishSign of "1" opens the read-only detail screen with the review
                 // permission. Any other value, including null, opens the document for editing.
@@ -438,7 +437,7 @@ public class CostActivity extends BaseActivity {
             case R.id.tv_finishSign0:
                 // Tapping the tab that is already active does nothing. Switching tabs recolors
                 // them, resets paging and reloads.
-                if ((!status.equals("1"))) {
+                if (!status.equals("1")) {
                     status = "1";//1待处理
 
                     tv_finishSign0.setTextColor(getResources().getColor(R.color.blue));
@@ -453,7 +452,7 @@ public class CostActivity extends BaseActivity {
                 break;
 
             case R.id.tv_checkSign0://待审核
-                if ((!status.equals("2"))) {
+                if (!status.equals("2")) {
                     status = "2";//2待审核
 
                     tv_finishSign0.setTextColor(getResources().getColor(R.color.black));
@@ -468,7 +467,7 @@ public class CostActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_checkSign1://已审核
-                if ((!status.equals("3"))) {
+                if (!status.equals("3")) {
                     status = "3";//3已审核
 
                     tv_finishSign0.setTextColor(getResources().getColor(R.color.black));

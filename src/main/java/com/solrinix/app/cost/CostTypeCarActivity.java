@@ -279,22 +279,18 @@ public class CostTypeCarActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Intent bundle;
         // Only result code 2 from the query screen counts as a selection. Any other result leaves
         // the previous id and name in place. The picked entry arrives under the keys "Id" and
         // "Name".
         if (requestCode == 1 && resultCode == 2) {
-            bundle = data;
-            comCarId_inx = bundle.getStringExtra("Id");
-            tv_comCarId_inx.setText(bundle.getStringExtra("Name"));
+            comCarId_inx = data.getStringExtra("Id");
+            tv_comCarId_inx.setText(data.getStringExtra("Name"));
         } else if (requestCode == 2 && resultCode == 2) {
-            bundle = data;
-            motormanId_inx = bundle.getStringExtra("Id");
-            tv_motormanId_inx.setText(bundle.getStringExtra("Name"));
+            motormanId_inx = data.getStringExtra("Id");
+            tv_motormanId_inx.setText(data.getStringExtra("Name"));
         } else if (requestCode == 3 && resultCode == 2) {
-            bundle = data;
-            carRunWayId_inx = bundle.getStringExtra("Id");
-            tv_carRunWayId_inx.setText(bundle.getStringExtra("Name"));
+            carRunWayId_inx = data.getStringExtra("Id");
+            tv_carRunWayId_inx.setText(data.getStringExtra("Name"));
         }
     }
 }

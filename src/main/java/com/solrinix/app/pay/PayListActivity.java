@@ -125,7 +125,6 @@ public class PayListActivity extends BaseActivity {
         if (!TextUtils.isEmpty(menuTitle)) {
             tvTitle.setText(menuTitle);
         }
-        getIntent();
         // Start date defaults to the first day of the current month with a zero-padded month, for
         // example month 3 gives "-03-01" and month 11 gives "-11-01".
         int month = DateUtil.getCurMonth();
@@ -153,7 +152,6 @@ public class PayListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String finishSign = listDatas.get(position).getFinishSign();//是否完成标志 1=完成
-                listDatas.get(position).getCheckSign();//审核标志
                 // 1=完成查看详情，否则编辑
                 if (!TextUtils.isEmpty(finishSign) && finishSign.equals("1")) {
                     Intent intent = new Intent(PayListActivity.this, PayDetailActivity.class);

@@ -155,7 +155,7 @@ public class UseBalanceActivity extends BaseActivity {
      */
     public void getDataList(){
         myProgressDialog.show();
-        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+        RequestParams params = new RequestParams();
         params.addBodyParameter("tokenId", tokenId);
         params.addBodyParameter("shopComId", StringUtils.null2Length0(Constant.DEFAULT_SHOP_COMID));
         params.addBodyParameter("comDepartmentId",  null2string(depIds));

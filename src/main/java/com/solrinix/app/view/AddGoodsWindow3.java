@@ -781,8 +781,6 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
                 return;
             }
 
-            if (isFinishing()) return;
-
             // The failure text is matched by substring to choose a friendlier message; anything
             // else is shown as is.
             if (error.contains("timed out") || error.contains("TimeoutException")) {
@@ -806,8 +804,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
             if (TextUtils.isEmpty(stringValue)) {
                 return 0;
             }
-            int intValue = Integer.valueOf(stringValue);
-            return intValue;
+            return Integer.valueOf(stringValue);
         } catch (Exception e) {
             return 0;
         }
@@ -821,8 +818,8 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
             if (TextUtils.isEmpty(stringValue)) {
                 return 0;
             }
-            int symbols = Integer.valueOf(stringValue);
-            if (symbols < 0) {
+            int value = Integer.valueOf(stringValue);
+            if (value < 0) {
                 return 0;
             } else {
                 return Integer.valueOf(stringValue);
