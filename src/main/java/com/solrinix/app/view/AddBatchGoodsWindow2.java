@@ -42,13 +42,11 @@ import okhttp3.Call;
 
 /**
  * 加入购物车 ,确定弹出框
+ * Popup activity for choosing a goods batch, a warehouse and a quantity. It returns the choice
+ * to the caller through setResult: code 1 adds to the car, 2 buys now, and otherwise the code
+ * equals mType.
  */
 public class AddBatchGoodsWindow2 extends BaseActivity {
-    /**
-     * Popup activity for choosing a goods batch, a warehouse and a quantity. It returns the choice
-     * to the caller through setResult: code 1 adds to the car, 2 buys now, and otherwise the code
-     * equals mType.
-     */
     private TextView mTvGoodsName, mTextViewGoodsStatus;
 
     private AutoFlowLayout mFlowLayout, afl_cotent2;
