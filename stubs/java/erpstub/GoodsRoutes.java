@@ -34,10 +34,10 @@ class GoodsRoutes {
     }
 
     static void add(ErpServer server) {
-        GoodsRoutes goods = new GoodsRoutes(server);
-        server.route("/MobilePhoneAction.do?method=getOutOfComWarehouse", goods::warehouses);
-        server.route("/MobilePhoneOrderAction.do?method=getPromotionalPrice", goods::price);
-        server.route("/MobilePhoneShoppingCartAction.do?method=save", goods::saveCart);
+        GoodsRoutes r = new GoodsRoutes(server);
+        server.route("/MobilePhoneAction.do?method=getOutOfComWarehouse", r::warehouses);
+        server.route("/MobilePhoneOrderAction.do?method=getPromotionalPrice", r::price);
+        server.route("/MobilePhoneShoppingCartAction.do?method=save", r::saveCart);
     }
 
     /** The warehouses holding the goods: the company's own ("id_1") first, then the others ("id_0"). */

@@ -29,8 +29,6 @@ import java.time.LocalDate;
 
 public class IouManagerTest extends FleetScreenTest {
 
-    private static final int BLUE = 0xFF1E88E5;
-
     /** Opens the status pop-up behind that label: its cells, the selected one in brackets. */
     private static String openStatus(IouManagerActivity iou, int labelId) throws Exception {
         tap(iou, labelId);
@@ -43,7 +41,7 @@ public class IouManagerTest extends FleetScreenTest {
         StringBuilder cells = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             TextView cell = (TextView) grid.findViewHolderForAdapterPosition(i).itemView;
-            cells.append(cell.getCurrentTextColor() == BLUE ? "[" + cell.getText() + "]" : cell.getText()).append(' ');
+            cells.append(cell.getCurrentTextColor() == iou.getResources().getColor(R.color.blue) ? "[" + cell.getText() + "]" : cell.getText()).append(' ');
         }
         return cells.toString().trim();
     }

@@ -12,8 +12,8 @@ import org.robolectric.shadows.ShadowToast;
 
 public class InstoreCancelTest extends FrontStockTest {
 
-    private static void cancelRow(InstoreSearchActivity screen, String numbers, int button) {
-        row(list(screen), numbers).findViewById(R.id.tv_cancel).performClick();
+    private static void cancelRow(InstoreSearchActivity screen, String number, int button) {
+        row(list(screen), number).findViewById(R.id.tv_cancel).performClick();
         assertTrue(dialogMessage().startsWith("是否撤销?"));
         tapDialog(screen, button);
     }
