@@ -822,7 +822,7 @@ public class AddGoodsWindow3 extends BaseActivity implements View.OnClickListene
             if (value < 0) {
                 return 0;
             } else {
-                return Integer.valueOf(stringValue);
+                return value;
             }
         } catch (Exception e) {
             return 0;

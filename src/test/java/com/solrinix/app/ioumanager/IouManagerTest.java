@@ -38,10 +38,11 @@ public class IouManagerTest extends FleetScreenTest {
         assertTrue(popup.isShowing());
         RecyclerView grid = (RecyclerView) popup.getContentView().findViewById(R.id.pop_recycler);
         rows(grid);
+        int blue = iou.getResources().getColor(R.color.blue);
         StringBuilder cells = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             TextView cell = (TextView) grid.findViewHolderForAdapterPosition(i).itemView;
-            cells.append(cell.getCurrentTextColor() == iou.getResources().getColor(R.color.blue) ? "[" + cell.getText() + "]" : cell.getText()).append(' ');
+            cells.append(cell.getCurrentTextColor() == blue ? "[" + cell.getText() + "]" : cell.getText()).append(' ');
         }
         return cells.toString().trim();
     }
